@@ -1,0 +1,6 @@
+package com.norlarex.app.analitics
+
+/**
+ * Событие для аналитики Амплитуд
+ */
+interface AmplitudeAS : AnalyticService

@@ -1,0 +1,5 @@
+package com.norlarex.app.ui.profile.notifications
+
+sealed class NotificationsSingleLiveEvents {
+    data class ShowError(val errorId: Int) : NotificationsSingleLiveEvents()
+}

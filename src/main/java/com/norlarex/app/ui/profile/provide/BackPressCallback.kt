@@ -1,0 +1,52 @@
+package com.norlarex.app.ui.profile.provide
+
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import com.norlarex.MainActivity
+import com.norlarex.R
+import com.norlarex.app.core.presentation.ext.hideKeyboard
+import com.norlarex.app.core.presentation.ext.showQuestionDialog
+
+/**
+ * Back handler that is enabled from creation. It routes like ProfileBackPressCallback but ignores
+ * the nickname.
+ */
+class BackPressCallback(
+    private val view: View,
+    private val fragment: ProvideProfileFragment
+) : OnBackPressedCallback(true) {
+    override fun handleOnBackPressed() {
+        hideKeyboard(view)
+        // Unsaved changes need confirmation first. "No" or dismissing the dialog stays on the
+        // screen.
+        if (fragment.viewModel.hasChanges) {
+            showQuestionDialog(
+                context = fragment.requireContext(),
+                formattedQuestion = fragment.resources.getString(R.string.not_saved_changes_warning),
+                noAnswer = fragment.resources.getString(R.string.cancel),
+                yesAnswer = fragment.resources.getString(R.string.confirm_continue),
+                onNoClick = { },
+                onYesClick = {
+                    if (fragment.navController?.previousBackStackEntry?.destination?.id == R.id.signInFragment) {
+                        (fragment.requireActivity() as MainActivity).logout()
+                        fragment.viewModel.logout()
+                        fragment.navController?.navigateUp()
+                    } else {
+                        fragment.navController?.navigateUp()
+                    }
+                },
+                cancelable = true
+            )
+        } else {
+            // Any return to sign-in logs out in the activity and the view model before going up.
+            // Other back targets just navigate up.
+            if (fragment.navController?.previousBackStackEntry?.destination?.id == R.id.signInFragment) {
+                (fragment.requireActivity() as MainActivity).logout()
+                fragment.viewModel.logout()
+                fragment.navController?.navigateUp()
+            } else {
+                fragment.navController?.navigateUp()
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.norlarex.app.utils
+
+class ObservableValue<T>(private var _value: T) {
+    private val observers = mutableListOf<Observer<T>>()
+
+    /**
+     * Re-attaching moves an observer to the end without duplicating it. It gets the current value
+     * at once.
+     */
+    fun attachObserver(observer: Observer<T>) {
+        observers.remove(observer)
+        observers.add(observer)
+        observer.onValueSet(_value)
+    }
+
+    fun detachObserver(observer: Observer<T>) {
+        observers.remove(observer)
+    }
+
+    @Synchronized
+    fun setValue(value: T) {
+        _value = value
+        observers.forEach {
+            it.onValueSet(_value)
+        }
+    }
+
+    fun getValue() : T {
+        return _value
+    }
+}
