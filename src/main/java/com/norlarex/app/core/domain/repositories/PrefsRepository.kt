@@ -7,13 +7,18 @@ interface PrefsRepository {
     /**
      * This is read-only here; the setters below are the only write methods the interface exposes.
      */
-    val pushSettings: PushSettings
+    fun getPushSettings(): PushSettings
 
-    var myId: Int
-    var token: String
-    var tutorialHasBeenViewed: Boolean
-    var noWishesWithoutList: Boolean
-    var FBMessagingToken: String
+    fun getMyId(): Int
+    fun setMyId(id: Int)
+    fun getToken(): String
+    fun setToken(token: String)
+    fun getTutorialHasBeenViewed(): Boolean
+    fun setTutorialHasBeenViewed(value: Boolean)
+    fun getNoWishesWithoutList(): Boolean
+    fun setNoWishesWithoutList(value: Boolean)
+    fun getFBMessagingToken(): String
+    fun setFBMessagingToken(token: String)
 
     fun setPush(push: Boolean)
 

@@ -13,7 +13,7 @@ class ChangeNotificationParamsUseCase @Inject constructor(
             .notificationSettings[notificationName] ?: true
         prefsRepository.setNotificationParam(
             notificationName = notificationName,
-            turnOn = !currentState
+            value = !currentState
         )
     }
 }

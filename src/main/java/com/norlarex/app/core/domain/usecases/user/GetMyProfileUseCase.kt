@@ -18,13 +18,13 @@ class GetMyProfileUseCase @Inject constructor(
         when (result) {
             is ResultWrapper.Success -> {
                 result.value.id?.let { myId ->
-                    val savedId = prefsRepository.myId
+                    val savedId = prefsRepository.getMyId()
                     // Stores the id only when prefs hold 0 or a different id.
                     if (savedId == 0 || myId != savedId) {
                         // Runs in the background on IO, so execute returns before the write
                         // completes.
                         GlobalScope.launch(Dispatchers.IO) {
-                            prefsRepository.myId = myId
+                            prefsRepository.setMyId(myId)
                         }
                     }
                 }

@@ -17,7 +17,7 @@ class GetWishlistsByMonthUseCase  @Inject constructor(
             is ResultWrapper.Failure -> {
                 // A new Failure is built with only stringError so the result can take the
                 // AllResponseForCalendar type.
-                return ResultWrapper.Failure(stringError = (result as ResultWrapper.Failure<String>).stringError)
+                return ResultWrapper.Failure(stringError = (result as ResultWrapper.Failure).stringError)
             }
             is ResultWrapper.Success -> {
                 // The conversion needs the current user's id, read from PrefsRepository on every
