@@ -16,6 +16,7 @@ import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.request.RequestOptions
 import com.norlarex.R
 import com.norlarex.app.core.domain.models.ImageInfo
+import com.norlarex.app.core.network.ServerAddress
 
 import java.io.BufferedOutputStream
 import java.io.File
@@ -47,13 +48,13 @@ fun ImageView.loadFromResource(@DrawableRes resourceId: Int): GlideRequest<Drawa
 
 private fun getGlideUrl(imageView: ImageView, key: String, version: String): GlideUrl {
     // The trailing lambda is the Headers source; an empty map adds no request headers.
-    return GlideUrl("https://api.giftapp.example/static/${key}/${version}") {
+    return GlideUrl("${ServerAddress.base}static/${key}/${version}") {
         emptyMap()
     }
 }
 
 private fun getGlideUrl(context: Context, key: String, version: String): GlideUrl {
-    return GlideUrl("https://api.giftapp.example/static/${key}/${version}") {
+    return GlideUrl("${ServerAddress.base}static/${key}/${version}") {
         emptyMap()
     }
 }

@@ -57,8 +57,8 @@ class InputExtraDataProcessing {
                             // The first line is "price|title", e.g. "10 USD|Mug" gives price "10
                             // USD" and title "Mug". Without a bar the whole line is the title.
                             it[0].split("|").let { l -> if (l.size > 1) WishInfoFromIntent(
-                                    title = l[1].trim(), link = it[1].trim(), price = l[0].trim())
-                                else WishInfoFromIntent(title = it[0].trim(), link = it[1].trim()) }}
+                                    name = l[1].trim(), link = it[1].trim(), price = l[0].trim())
+                                else WishInfoFromIntent(name = it[0].trim(), link = it[1].trim()) }}
                         else SingleLink.parse(string, intent)
                     }
                 }
@@ -67,7 +67,7 @@ class InputExtraDataProcessing {
                 override fun parse(string: String?, intent: Intent?): WishInfoFromIntent? {
                     val extra = string ?: intent?.getStringExtra(Intent.EXTRA_TEXT) ?: ""
                     extra.trim().split("\n").let {
-                        return if (it.size > 1) WishInfoFromIntent(title = it[0].trim(), link = it[1].trim())
+                        return if (it.size > 1) WishInfoFromIntent(name = it[0].trim(), link = it[1].trim())
                         else SingleLink.parse(string, intent) }
                 }
             }
@@ -75,7 +75,7 @@ class InputExtraDataProcessing {
                 override fun parse(string: String?, intent: Intent?): WishInfoFromIntent? {
                     val extra = string ?: intent?.getStringExtra(Intent.EXTRA_TEXT) ?: ""
                     extra.trim().split("\n").let {
-                        return if (it.size > 1) WishInfoFromIntent(title = it[0].trim(), link = it[1].trim())
+                        return if (it.size > 1) WishInfoFromIntent(name = it[0].trim(), link = it[1].trim())
                         else SingleLink.parse(string, intent) }
                 }
             }
@@ -86,8 +86,8 @@ class InputExtraDataProcessing {
                         return if (it.size > 1){
                             // first line is "<title> за <price>"
                             it[0].split(" за ").let { l -> if (l.size > 1) WishInfoFromIntent(
-                                title = l[0].trim(), link = it[1].trim(), price = l[1].trim())
-                            else WishInfoFromIntent(title = it[0].trim(), link = it[1].trim()) }}
+                                name = l[0].trim(), link = it[1].trim(), price = l[1].trim())
+                            else WishInfoFromIntent(name = it[0].trim(), link = it[1].trim()) }}
                         else SingleLink.parse(string, intent)
                     }
                 }

@@ -19,6 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.norlarex.MainActivity
 import com.norlarex.R
 import com.norlarex.app.core.domain.models.SocketData
+import com.norlarex.app.core.network.ServerAddress
 import com.norlarex.app.core.network.apis.WebSocketManager
 import com.norlarex.app.core.presentation.NorlaRexFragment
 import com.norlarex.app.core.presentation.navigation.RootNavControllerProvider
@@ -153,7 +154,7 @@ class MainFragment : NorlaRexFragment(R.layout.fragment_main), RootNavController
             // either way.
             delay(300)
             if (!webSocketManager.isConnect()) {
-                webSocketManager.init("wss://api.service-host.example/clientConnect", requireActivity() as MainActivity)
+                webSocketManager.init(ServerAddress.socket, requireActivity() as MainActivity)
                 webSocketManager.connect()
             }
 

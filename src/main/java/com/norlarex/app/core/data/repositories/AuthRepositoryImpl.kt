@@ -27,7 +27,7 @@ class AuthRepositoryImpl @Inject constructor(
 ) :
     BaseBackendApi(json), AuthRepository {
 
-    override suspend fun registration(email: String, password: String, lang: String): ResultWrapper<Token> {
+    override suspend fun registration(email: String?, password: String?, lang: String): ResultWrapper<Token> {
         val token = safeApiCall {
             authAPI.registration(
                 CredentialRequestReg(
@@ -47,7 +47,7 @@ class AuthRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun login(email: String, password: String): ResultWrapper<Token> {
+    override suspend fun login(email: String?, password: String?): ResultWrapper<Token> {
         val token = safeApiCall {
             authAPI.login(
                 CredentialRequest(
@@ -87,7 +87,7 @@ class AuthRepositoryImpl @Inject constructor(
      * Here token is a plain string passed in ChangePasswordRequest, not the Token that login or
      * confirmCode return.
      */
-    override suspend fun passwordUpdate(email: String, password: String, token: String): ResultWrapper<Unit> {
+    override suspend fun passwordUpdate(email: String?, password: String?, token: String): ResultWrapper<Unit> {
         return safeApiCallUnit {
             authAPI.passwordUpdate(
                 ChangePasswordRequest(

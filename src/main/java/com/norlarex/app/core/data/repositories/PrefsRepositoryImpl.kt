@@ -11,13 +11,17 @@ import javax.inject.Inject
  * empty values all come from UserData.
  */
 class PrefsRepositoryImpl @Inject constructor(private val userData: UserData) : PrefsRepository {
-    override fun setToken(token: String) = userData.setToken(token)
+    override fun setToken(token: String) {
+        userData.token = token
+    }
 
-    override fun getToken() = userData.getToken()
+    override fun getToken() = userData.token
 
-    override fun setMyId(id: Int) = userData.setMyId(id)
+    override fun setMyId(id: Int) {
+        userData.myId = id
+    }
 
-    override fun getMyId() = userData.getMyId()
+    override fun getMyId() = userData.myId
 
     override fun setPush(push: Boolean) = userData.setPush(push)
 
@@ -35,15 +39,21 @@ class PrefsRepositoryImpl @Inject constructor(private val userData: UserData) : 
     override fun setNotificationParam(notificationName: String, value: Boolean) =
         userData.setNotificationParam(notificationName, value)
 
-    override fun getFBMessagingToken() = userData.getFBMessagingToken()
+    override fun getFBMessagingToken() = userData.FBMessagingToken
 
-    override fun setFBMessagingToken(token: String) = userData.setFBMessagingToken(token)
+    override fun setFBMessagingToken(token: String) {
+        userData.FBMessagingToken = token
+    }
 
-    override fun setTutorialHasBeenViewed(value: Boolean) = userData.setTutorialHasBeenViewed(value)
+    override fun setTutorialHasBeenViewed(value: Boolean) {
+        userData.tutorialHasBeenViewed = value
+    }
 
-    override fun getTutorialHasBeenViewed() = userData.getTutorialHasBeenViewed()
+    override fun getTutorialHasBeenViewed() = userData.tutorialHasBeenViewed
 
-    override fun getNoWishesWithoutList() = userData.getNoWishesWithoutList()
+    override fun getNoWishesWithoutList() = userData.noWishesWithoutList
 
-    override fun setNoWishesWithoutList(value: Boolean) = userData.setNoWishesWithoutList(value)
+    override fun setNoWishesWithoutList(value: Boolean) {
+        userData.noWishesWithoutList = value
+    }
 }

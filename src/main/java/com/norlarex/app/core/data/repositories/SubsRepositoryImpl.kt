@@ -17,7 +17,7 @@ import kotlinx.serialization.json.Json
  * Wraps SubsAPI calls so that each method returns a ResultWrapper. The Json instance goes only to
  * BaseBackendApi and is not kept here.
  */
-internal class SubsRepositoryImpl @Inject constructor(
+class SubsRepositoryImpl @Inject constructor(
     private val subsAPI: SubsAPI,
     json: Json
 ) : BaseBackendApi(json), SubsRepository {
@@ -72,14 +72,14 @@ internal class SubsRepositoryImpl @Inject constructor(
 
     override suspend fun createSubRequest(usersId: Int): ResultWrapper<Unit> {
         return safeApiCallUnit {
-            val request = IdRequest(usersId)
+            val request = IdRequest(usersId.toLong())
             subsAPI.createSubRequest(request)
         }
     }
 
     override suspend fun acceptSubscriber(usersId: Int): ResultWrapper<Unit> {
         return safeApiCallUnit {
-            val request = IdRequest(usersId)
+            val request = IdRequest(usersId.toLong())
             subsAPI.acceptSubscriber(request)
         }
     }
@@ -94,7 +94,7 @@ internal class SubsRepositoryImpl @Inject constructor(
 
     override suspend fun revokeSubscriptionRequest(usersId: Int): ResultWrapper<Unit> {
         return safeApiCallUnit {
-            val request = IdRequest(usersId)
+            val request = IdRequest(usersId.toLong())
             subsAPI.revokeSubscriptionRequest(request)
         }
     }

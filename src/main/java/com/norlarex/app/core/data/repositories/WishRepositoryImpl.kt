@@ -34,7 +34,7 @@ class WishRepositoryImpl @Inject constructor(
         link: String?,
         price: String?,
         comment: String?,
-        previews: List<Int>
+        previews: List<Int?>?
     ): ResultWrapper<WishCreationResponse> {
         // Empty link and price are turned into null before sending, while comment is sent
         // unchanged even when empty. Every comma in price becomes a dot, so "12,50" is sent as
@@ -61,12 +61,12 @@ class WishRepositoryImpl @Inject constructor(
 
     override suspend fun updateWish(
         id: Int,
-        name: String,
+        name: String?,
         link: String?,
         price: String?,
         comment: String?,
         favorite: Boolean?,
-        previews: List<Int>,
+        previews: List<Int?>?,
     ): ResultWrapper<Unit> {
         // Unlike createWish, link and price are not checked for emptiness here, so an empty string
         // is sent as an empty string. Only commas in price are swapped for dots, and favorite may

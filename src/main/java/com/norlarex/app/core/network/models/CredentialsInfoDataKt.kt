@@ -8,12 +8,12 @@ import java.text.SimpleDateFormat
 fun CredentialsInfoData.from_CredentialsInfoData_to_CredentialsInfo() : CredentialsInfo {
     // Gender must match an enum constant name exactly, case included; otherwise it maps to null.
     return CredentialsInfo(id = id, avatar = avatar?.from_FileInfoData_to_FileInfo(),
-        email = email, emailConfirmed = confirmed, nickname = nickname,
-        fullname = fullName,
+        email = email, confirmed = confirmed, nickname = nickname,
+        fullName = fullName,
         gender = gender?.let { gender -> Gender.values().find { gender == it::name.get() } },
         description = description,
-        socialLinks = socialLink?.map { it.from_LinkInfoData_to_LinkInfo() },
-        birthdate = birthDate?.let {
+        socialLink = socialLink?.map { it.from_LinkInfoData_to_LinkInfo() },
+        birthDate = birthDate?.let {
             try {
                 // Parsed in the default time zone, giving epoch milliseconds at local midnight.
                 SimpleDateFormat("yyyy-MM-dd").parse(it)?.time
@@ -22,6 +22,6 @@ fun CredentialsInfoData.from_CredentialsInfoData_to_CredentialsInfo() : Credenti
                 null
             }
         },
-        wishListCount = lists, settings = settings?.from_UserSettingsData_toUserSettings(), subscribers = subscribers,
-        subscriptions = subscriptions, isprivate = public)
+        lists = lists, settings = settings?.from_UserSettingsData_toUserSettings(), subscribers = subscribers,
+        subscriptions = subscriptions, public = public)
 }

@@ -13,7 +13,7 @@ data class MediaInfoData(
      */
     fun toFileInfo(): FileInfoData = FileInfoData(
         id = id,
-        imageInfo = imageInfo,
+        fileInfo = imageInfo,
         index = index,
     )
 }

@@ -28,7 +28,7 @@ internal fun UserInfoData.from_UserInfoData_to_UserInfo(): UserInfo = UserInfo(
     },
     description = this.description,
     gender = Gender.entries.firstOrNull { it.name == this.gender },
-    links = this.socialLink?.map { it.from_LinkInfoData_to_LinkInfo() },
+    socialLink = this.socialLink?.map { it.from_LinkInfoData_to_LinkInfo() },
     lists = this.lists,
     subscribers = this.subscribers,
     subscriptions = this.subscriptions,

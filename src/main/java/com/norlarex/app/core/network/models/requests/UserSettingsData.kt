@@ -1,6 +1,16 @@
 package com.norlarex.app.core.network.models.requests
 
+import com.norlarex.app.core.domain.models.BookAccess
 import com.norlarex.app.core.domain.models.UserSettings
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class UserSettingsData(
+    val autoAcceptRequests: Boolean,
+    val canMakeWishBookers: BookAccess,
+    val canSeeWishBookers: BookAccess,
+    val showStatus: Boolean
+)
 
 /**
  * Copies the four flags one by one. A new settings flag must be added here and in the reverse
