@@ -84,25 +84,25 @@ public final class FragmentAddWishesBinding implements ViewBinding {
     // Each failed lookup leaves its resource ID in id, so the message below names the first
     // missing view.
     missingId: {
-      id = R.ViewIds.add_to_list;
+      id = R.id.add_to_list;
       TextView addToList = ViewBindings.findChildViewById(rootView, id);
       if (addToList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_sheet;
+      id = R.id.bottom_sheet;
       LinearLayout bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       Header header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -112,7 +112,7 @@ public final class FragmentAddWishesBinding implements ViewBinding {
       // changes nothing.
       ConstraintLayout rootAddWishes = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.unselect;
+      id = R.id.unselect;
       TextView unselect = ViewBindings.findChildViewById(rootView, id);
       if (unselect == null) {
         break missingId;

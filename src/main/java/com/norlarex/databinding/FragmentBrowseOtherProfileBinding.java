@@ -174,43 +174,43 @@ public final class FragmentBrowseOtherProfileBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss; id keeps that miss's resource ID for
     // the message.
     missingId: {
-      id = R.ViewIds.bg_lists;
+      id = R.id.bg_lists;
       View bgLists = ViewBindings.findChildViewById(rootView, id);
       if (bgLists == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg_subscribers;
+      id = R.id.bg_subscribers;
       View bgSubscribers = ViewBindings.findChildViewById(rootView, id);
       if (bgSubscribers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_subscribe;
+      id = R.id.btn_subscribe;
       Button btnSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (btnSubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider1;
+      id = R.id.divider1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       Header header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
@@ -220,7 +220,7 @@ public final class FragmentBrowseOtherProfileBinding implements ViewBinding {
       // whose root is not a ConstraintLayout fails here with ClassCastException.
       ConstraintLayout rootBrowseOtherProfile = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
@@ -228,43 +228,43 @@ public final class FragmentBrowseOtherProfileBinding implements ViewBinding {
 
       // social1 through social4 are four separate IDs, each checked on its own, so removing any
       // one of them from the layout makes bind fail.
-      id = R.ViewIds.social1;
+      id = R.id.social1;
       ImageView social1 = ViewBindings.findChildViewById(rootView, id);
       if (social1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.social2;
+      id = R.id.social2;
       ImageView social2 = ViewBindings.findChildViewById(rootView, id);
       if (social2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.social3;
+      id = R.id.social3;
       ImageView social3 = ViewBindings.findChildViewById(rootView, id);
       if (social3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.social4;
+      id = R.id.social4;
       ImageView social4 = ViewBindings.findChildViewById(rootView, id);
       if (social4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fio;
+      id = R.id.tv_fio;
       TextView tvFio = ViewBindings.findChildViewById(rootView, id);
       if (tvFio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lists_count;
+      id = R.id.tv_lists_count;
       TextView tvListsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvListsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lists_title;
+      id = R.id.tv_lists_title;
       // The assignment casts the result to AppCompatTextView. A plain TextView with this ID throws
       // ClassCastException instead of taking the missing-ID path.
       AppCompatTextView tvListsTitle = ViewBindings.findChildViewById(rootView, id);
@@ -272,49 +272,49 @@ public final class FragmentBrowseOtherProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nickname;
+      id = R.id.tv_nickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_private_profile;
+      id = R.id.tv_private_profile;
       TextView tvPrivateProfile = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivateProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_social;
+      id = R.id.tv_social;
       TextView tvSocial = ViewBindings.findChildViewById(rootView, id);
       if (tvSocial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subscribers_count;
+      id = R.id.tv_subscribers_count;
       TextView tvSubscribersCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribersCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subscribers_title;
+      id = R.id.tv_subscribers_title;
       AppCompatTextView tvSubscribersTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribersTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvv_about;
+      id = R.id.tvv_about;
       TitleValueView tvvAbout = ViewBindings.findChildViewById(rootView, id);
       if (tvvAbout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvv_birthday;
+      id = R.id.tvv_birthday;
       TitleValueView tvvBirthday = ViewBindings.findChildViewById(rootView, id);
       if (tvvBirthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvv_gender;
+      id = R.id.tvv_gender;
       TitleValueView tvvGender = ViewBindings.findChildViewById(rootView, id);
       if (tvvGender == null) {
         break missingId;

@@ -169,31 +169,31 @@ public final class FragmentBrowseProfileBinding implements ViewBinding {
     // returns from inside it.
     missingId: {
       // Each ID is assigned before its lookup, so a null result is reported under the right name.
-      id = R.ViewIds.bg_lists;
+      id = R.id.bg_lists;
       View bgLists = ViewBindings.findChildViewById(rootView, id);
       if (bgLists == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg_subscribers;
+      id = R.id.bg_subscribers;
       View bgSubscribers = ViewBindings.findChildViewById(rootView, id);
       if (bgSubscribers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider1;
+      id = R.id.divider1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       // The result is cast to the declared type. A view with this ID but of another class fails
       // with ClassCastException, not with the missing-view error.
       Header header = ViewBindings.findChildViewById(rootView, id);
@@ -201,7 +201,7 @@ public final class FragmentBrowseProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
@@ -211,91 +211,91 @@ public final class FragmentBrowseProfileBinding implements ViewBinding {
       // this cast throws ClassCastException.
       ConstraintLayout rootBrowseProfile = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.social1;
+      id = R.id.social1;
       ImageView social1 = ViewBindings.findChildViewById(rootView, id);
       if (social1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.social2;
+      id = R.id.social2;
       ImageView social2 = ViewBindings.findChildViewById(rootView, id);
       if (social2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.social3;
+      id = R.id.social3;
       ImageView social3 = ViewBindings.findChildViewById(rootView, id);
       if (social3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.social4;
+      id = R.id.social4;
       ImageView social4 = ViewBindings.findChildViewById(rootView, id);
       if (social4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fio;
+      id = R.id.tv_fio;
       TextView tvFio = ViewBindings.findChildViewById(rootView, id);
       if (tvFio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lists_count;
+      id = R.id.tv_lists_count;
       TextView tvListsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvListsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lists_title;
+      id = R.id.tv_lists_title;
       AppCompatTextView tvListsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvListsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nickname;
+      id = R.id.tv_nickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_social;
+      id = R.id.tv_social;
       TextView tvSocial = ViewBindings.findChildViewById(rootView, id);
       if (tvSocial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subscribers_count;
+      id = R.id.tv_subscribers_count;
       TextView tvSubscribersCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribersCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subscribers_title;
+      id = R.id.tv_subscribers_title;
       AppCompatTextView tvSubscribersTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribersTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvv_about;
+      id = R.id.tvv_about;
       TitleValueView tvvAbout = ViewBindings.findChildViewById(rootView, id);
       if (tvvAbout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvv_birthday;
+      id = R.id.tvv_birthday;
       TitleValueView tvvBirthday = ViewBindings.findChildViewById(rootView, id);
       if (tvvBirthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvv_gender;
+      id = R.id.tvv_gender;
       TitleValueView tvvGender = ViewBindings.findChildViewById(rootView, id);
       if (tvvGender == null) {
         break missingId;

@@ -184,49 +184,49 @@ public final class FragmentBrowseWishBinding implements ViewBinding {
     missingId: {
       // The ID is set before each lookup, so a null result is reported under its own name, not the
       // previous one.
-      id = R.ViewIds.btn_bottom;
+      id = R.id.btn_bottom;
       Button btnBottom = ViewBindings.findChildViewById(rootView, id);
       if (btnBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_copy;
+      id = R.id.btn_copy;
       ImageView btnCopy = ViewBindings.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_star;
+      id = R.id.btn_star;
       ImageView btnStar = ViewBindings.findChildViewById(rootView, id);
       if (btnStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider1;
+      id = R.id.divider1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fence;
+      id = R.id.fence;
       View fence = ViewBindings.findChildViewById(rootView, id);
       if (fence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       Header header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       // The found view is cast to the declared type. If the layout's view with this ID is of
       // another class, bind throws ClassCastException instead of the missing-view error.
       PageIndicatorView indicator = ViewBindings.findChildViewById(rootView, id);
@@ -234,25 +234,25 @@ public final class FragmentBrowseWishBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_blocked;
+      id = R.id.iv_blocked;
       ImageView ivBlocked = ViewBindings.findChildViewById(rootView, id);
       if (ivBlocked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_booked;
+      id = R.id.iv_booked;
       ImageView ivBooked = ViewBindings.findChildViewById(rootView, id);
       if (ivBooked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_touchEventDisabler;
+      id = R.id.iv_touchEventDisabler;
       ImageView ivTouchEventDisabler = ViewBindings.findChildViewById(rootView, id);
       if (ivTouchEventDisabler == null) {
         break missingId;
@@ -262,67 +262,67 @@ public final class FragmentBrowseWishBinding implements ViewBinding {
       // a ConstraintLayout, or this cast throws ClassCastException.
       ConstraintLayout rootBrowseWish = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slider;
+      id = R.id.slider;
       SliderView slider = ViewBindings.findChildViewById(rootView, id);
       if (slider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space1;
+      id = R.id.space1;
       Space space1 = ViewBindings.findChildViewById(rootView, id);
       if (space1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvv_comment;
+      id = R.id.tvv_comment;
       TitleValueView tvvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvv_event;
+      id = R.id.tvv_event;
       TitleValueView tvvEvent = ViewBindings.findChildViewById(rootView, id);
       if (tvvEvent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvv_link;
+      id = R.id.tvv_link;
       TitleValueView tvvLink = ViewBindings.findChildViewById(rootView, id);
       if (tvvLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvv_list;
+      id = R.id.tvv_list;
       TitleValueView tvvList = ViewBindings.findChildViewById(rootView, id);
       if (tvvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvv_price;
+      id = R.id.tvv_price;
       TitleValueView tvvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvv_status;
+      id = R.id.tvv_status;
       TitleValueView tvvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvvStatus == null) {
         break missingId;

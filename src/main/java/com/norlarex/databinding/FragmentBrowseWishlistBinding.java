@@ -141,13 +141,13 @@ public final class FragmentBrowseWishlistBinding implements ViewBinding {
     // A missing view breaks to the throw below this labelled block. Success returns inside it.
     missingId: {
       // Each ID is assigned before its lookup, so the error names the view that failed.
-      id = R.ViewIds.bottom_sheet;
+      id = R.id.bottom_sheet;
       LinearLayout bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_sheet_other_wish;
+      id = R.id.bottom_sheet_other_wish;
       LinearLayout bottomSheetOtherWish = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetOtherWish == null) {
         break missingId;
@@ -157,37 +157,37 @@ public final class FragmentBrowseWishlistBinding implements ViewBinding {
       // this cast throws ClassCastException.
       ConstraintLayout browseWishList = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_change_lm;
+      id = R.id.btn_change_lm;
       ImageView btnChangeLm = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeLm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_copy_wish;
+      id = R.id.btn_copy_wish;
       TextView btnCopyWish = ViewBindings.findChildViewById(rootView, id);
       if (btnCopyWish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab;
+      id = R.id.fab;
       // The result is cast to the declared type. A view with this ID of another class throws
       // ClassCastException, not the missing-view error.
       FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
@@ -195,43 +195,43 @@ public final class FragmentBrowseWishlistBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       Header header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_search;
+      id = R.id.ic_search;
       ImageView icSearch = ViewBindings.findChildViewById(rootView, id);
       if (icSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remove;
+      id = R.id.remove;
       TextView remove = ViewBindings.findChildViewById(rootView, id);
       if (remove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_to_list;
+      id = R.id.tv_add_to_list;
       TextView tvAddToList = ViewBindings.findChildViewById(rootView, id);
       if (tvAddToList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

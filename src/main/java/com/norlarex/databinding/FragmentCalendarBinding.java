@@ -114,19 +114,19 @@ public final class FragmentCalendarBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.calendar_container;
+      id = R.id.calendar_container;
       FrameLayout calendarContainer = ViewBindings.findChildViewById(rootView, id);
       if (calendarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calendar_handle;
+      id = R.id.calendar_handle;
       FrameLayout calendarHandle = ViewBindings.findChildViewById(rootView, id);
       if (calendarHandle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calendar_view;
+      id = R.id.calendar_view;
       // The lookup result is cast on assignment, so a view of another class under this id throws
       // ClassCastException instead of breaking out.
       CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
@@ -134,43 +134,43 @@ public final class FragmentCalendarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       Header header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_calendar_header_background;
+      id = R.id.iv_calendar_header_background;
       ImageView ivCalendarHeaderBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivCalendarHeaderBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_next_month;
+      id = R.id.iv_next_month;
       ImageView ivNextMonth = ViewBindings.findChildViewById(rootView, id);
       if (ivNextMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_previous_month;
+      id = R.id.iv_previous_month;
       ImageView ivPreviousMonth = ViewBindings.findChildViewById(rootView, id);
       if (ivPreviousMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_month_year;
+      id = R.id.rv_month_year;
       RecyclerView rvMonthYear = ViewBindings.findChildViewById(rootView, id);
       if (rvMonthYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_result_list;
+      id = R.id.rv_result_list;
       RecyclerView rvResultList = ViewBindings.findChildViewById(rootView, id);
       if (rvResultList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.week_calendar_view;
+      id = R.id.week_calendar_view;
       WeekCalendarView weekCalendarView = ViewBindings.findChildViewById(rootView, id);
       if (weekCalendarView == null) {
         break missingId;

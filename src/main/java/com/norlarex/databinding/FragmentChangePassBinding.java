@@ -99,25 +99,25 @@ public final class FragmentChangePassBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_old_password;
+      id = R.id.et_old_password;
       EditText etOldPassword = ViewBindings.findChildViewById(rootView, id);
       if (etOldPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_password1;
+      id = R.id.et_password1;
       EditText etPassword1 = ViewBindings.findChildViewById(rootView, id);
       if (etPassword1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_password2;
+      id = R.id.et_password2;
       EditText etPassword2 = ViewBindings.findChildViewById(rootView, id);
       if (etPassword2 == null) {
         break missingId;
@@ -125,25 +125,25 @@ public final class FragmentChangePassBinding implements ViewBinding {
 
       // The same header id appears in other layouts. Lookups search only under this rootView, so
       // views in other hierarchies are never matched.
-      id = R.ViewIds.header;
+      id = R.id.header;
       Header header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toggle_old_password;
+      id = R.id.toggle_old_password;
       ImageView toggleOldPassword = ViewBindings.findChildViewById(rootView, id);
       if (toggleOldPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toggle_password1;
+      id = R.id.toggle_password1;
       ImageView togglePassword1 = ViewBindings.findChildViewById(rootView, id);
       if (togglePassword1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toggle_password2;
+      id = R.id.toggle_password2;
       ImageView togglePassword2 = ViewBindings.findChildViewById(rootView, id);
       if (togglePassword2 == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class FragmentConfirmBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btn_continue;
+      id = R.id.btn_continue;
       Button btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
@@ -89,13 +89,13 @@ public final class FragmentConfirmBinding implements ViewBinding {
 
       // The field is typed AppCompatButton, so a plain Button under btn_send_again fails the cast
       // on assignment.
-      id = R.ViewIds.btn_send_again;
+      id = R.id.btn_send_again;
       AppCompatButton btnSendAgain = ViewBindings.findChildViewById(rootView, id);
       if (btnSendAgain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       Header header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -107,13 +107,13 @@ public final class FragmentConfirmBinding implements ViewBinding {
       // ClassCastException first.
       ConstraintLayout rootConfirm = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_password_terms;
+      id = R.id.tv_password_terms;
       TextView tvPasswordTerms = ViewBindings.findChildViewById(rootView, id);
       if (tvPasswordTerms == null) {
         break missingId;

@@ -158,68 +158,68 @@ public final class FragmentCreateWishBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.additional_block;
+      id = R.id.additional_block;
       LinearLayout additionalBlock = ViewBindings.findChildViewById(rootView, id);
       if (additionalBlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arrow_expand;
+      id = R.id.arrow_expand;
       ImageView arrowExpand = ViewBindings.findChildViewById(rootView, id);
       if (arrowExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_camera;
+      id = R.id.btn_camera;
       ImageView btnCamera = ViewBindings.findChildViewById(rootView, id);
       if (btnCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_create;
+      id = R.id.btn_create;
       Button btnCreate = ViewBindings.findChildViewById(rootView, id);
       if (btnCreate == null) {
         break missingId;
       }
 
       // divider is typed View, so any view class under this id passes. Only its absence fails.
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_comment;
+      id = R.id.et_comment;
       EditText etComment = ViewBindings.findChildViewById(rootView, id);
       if (etComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_link;
+      id = R.id.et_link;
       EditText etLink = ViewBindings.findChildViewById(rootView, id);
       if (etLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_price;
+      id = R.id.et_price;
       EditText etPrice = ViewBindings.findChildViewById(rootView, id);
       if (etPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_wish_name;
+      id = R.id.et_wish_name;
       EditText etWishName = ViewBindings.findChildViewById(rootView, id);
       if (etWishName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       Header header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       // indicator and slider must be PageIndicatorView and SliderView, or subclasses of them. Any
       // other class under these ids throws ClassCastException on assignment.
       PageIndicatorView indicator = ViewBindings.findChildViewById(rootView, id);
@@ -227,13 +227,13 @@ public final class FragmentCreateWishBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_touchEventDisabler;
+      id = R.id.iv_touchEventDisabler;
       ImageView ivTouchEventDisabler = ViewBindings.findChildViewById(rootView, id);
       if (ivTouchEventDisabler == null) {
         break missingId;
@@ -244,37 +244,37 @@ public final class FragmentCreateWishBinding implements ViewBinding {
       // it are checked.
       ConstraintLayout rootCreateWish = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slider;
+      id = R.id.slider;
       SliderView slider = ViewBindings.findChildViewById(rootView, id);
       if (slider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_to_event;
+      id = R.id.tv_add_to_event;
       TextView tvAddToEvent = ViewBindings.findChildViewById(rootView, id);
       if (tvAddToEvent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_to_list;
+      id = R.id.tv_add_to_list;
       TextView tvAddToList = ViewBindings.findChildViewById(rootView, id);
       if (tvAddToList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_additional_info;
+      id = R.id.tv_additional_info;
       TextView tvAdditionalInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvAdditionalInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvv_list;
+      id = R.id.tvv_list;
       TitleValueView tvvList = ViewBindings.findChildViewById(rootView, id);
       if (tvvList == null) {
         break missingId;

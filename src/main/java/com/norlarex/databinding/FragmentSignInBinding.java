@@ -123,49 +123,49 @@ public final class FragmentSignInBinding implements ViewBinding {
     // Each failed lookup breaks out with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btn_forgot_pass;
+      id = R.id.btn_forgot_pass;
       TextView btnForgotPass = ViewBindings.findChildViewById(rootView, id);
       if (btnForgotPass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_google;
+      id = R.id.btn_google;
       ButtonWithAlignedLeftDrawable btnGoogle = ViewBindings.findChildViewById(rootView, id);
       if (btnGoogle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_sign_in;
+      id = R.id.btn_sign_in;
       Button btnSignIn = ViewBindings.findChildViewById(rootView, id);
       if (btnSignIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_to_sign_up;
+      id = R.id.btn_to_sign_up;
       TextView btnToSignUp = ViewBindings.findChildViewById(rootView, id);
       if (btnToSignUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_email;
+      id = R.id.et_email;
       EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_password;
+      id = R.id.et_password;
       EditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       Header header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
@@ -175,19 +175,19 @@ public final class FragmentSignInBinding implements ViewBinding {
       // children of rootView.
       ConstraintLayout rootSignIn = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toggle_password;
+      id = R.id.toggle_password;
       ImageView togglePassword = ViewBindings.findChildViewById(rootView, id);
       if (togglePassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_social;
+      id = R.id.tv_social;
       TextView tvSocial = ViewBindings.findChildViewById(rootView, id);
       if (tvSocial == null) {
         break missingId;

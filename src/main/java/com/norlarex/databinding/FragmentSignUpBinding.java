@@ -154,43 +154,43 @@ public final class FragmentSignUpBinding implements ViewBinding {
     // Each failed lookup breaks out with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btn_apple;
+      id = R.id.btn_apple;
       ImageView btnApple = ViewBindings.findChildViewById(rootView, id);
       if (btnApple == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_facebook;
+      id = R.id.btn_facebook;
       ImageView btnFacebook = ViewBindings.findChildViewById(rootView, id);
       if (btnFacebook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_google;
+      id = R.id.btn_google;
       ButtonWithAlignedLeftDrawable btnGoogle = ViewBindings.findChildViewById(rootView, id);
       if (btnGoogle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_sign_up;
+      id = R.id.btn_sign_up;
       Button btnSignUp = ViewBindings.findChildViewById(rootView, id);
       if (btnSignUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_to_sign_in;
+      id = R.id.btn_to_sign_in;
       TextView btnToSignIn = ViewBindings.findChildViewById(rootView, id);
       if (btnToSignIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_email;
+      id = R.id.et_email;
       EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
@@ -198,25 +198,25 @@ public final class FragmentSignUpBinding implements ViewBinding {
 
       // The two password fields and their two toggles each need distinct ids. A shared id would
       // bind both fields to the same view.
-      id = R.ViewIds.et_password1;
+      id = R.id.et_password1;
       EditText etPassword1 = ViewBindings.findChildViewById(rootView, id);
       if (etPassword1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_password2;
+      id = R.id.et_password2;
       EditText etPassword2 = ViewBindings.findChildViewById(rootView, id);
       if (etPassword2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       Header header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
@@ -226,37 +226,37 @@ public final class FragmentSignUpBinding implements ViewBinding {
       // children of rootView.
       ConstraintLayout rootSignUp = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toggle_password1;
+      id = R.id.toggle_password1;
       ImageView togglePassword1 = ViewBindings.findChildViewById(rootView, id);
       if (togglePassword1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toggle_password2;
+      id = R.id.toggle_password2;
       ImageView togglePassword2 = ViewBindings.findChildViewById(rootView, id);
       if (togglePassword2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_password_terms;
+      id = R.id.tv_password_terms;
       TextView tvPasswordTerms = ViewBindings.findChildViewById(rootView, id);
       if (tvPasswordTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_social;
+      id = R.id.tv_social;
       TextView tvSocial = ViewBindings.findChildViewById(rootView, id);
       if (tvSocial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_terms;
+      id = R.id.tv_terms;
       TextView tvTerms = ViewBindings.findChildViewById(rootView, id);
       if (tvTerms == null) {
         break missingId;

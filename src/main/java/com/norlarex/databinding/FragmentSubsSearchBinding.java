@@ -83,7 +83,7 @@ public final class FragmentSubsSearchBinding implements ViewBinding {
     // Each failed lookup breaks out with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
@@ -91,13 +91,13 @@ public final class FragmentSubsSearchBinding implements ViewBinding {
 
       // Both recycler_view and recycler_view_top must exist as distinct ids. Otherwise both fields
       // would reference one list.
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view_top;
+      id = R.id.recycler_view_top;
       RecyclerView recyclerViewTop = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewTop == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class FragmentSubsSearchBinding implements ViewBinding {
       // The root is cast, not looked up, because the child search skips rootView itself.
       ConstraintLayout relativeLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

@@ -20,7 +20,7 @@ import com.norlarex.app.core.presentation.views.header.Header;
 
 /**
  * Generated view_binding class for {@link com.norlarex.R.layout#fragment_wish_archive}.
- * This class holds references to each view with the associated {@link com.norlarex.R.ViewIds}.
+ * This class holds references to each view with the associated {@link com.norlarex.R.id}.
  */
 public final class FragmentWishArchiveBinding implements ViewBinding {
   /**
@@ -113,7 +113,7 @@ public final class FragmentWishArchiveBinding implements ViewBinding {
     // Each step stores its id before searching, so a break leaves id naming the view that was
     // missing. The first missing view ends the search, and later ones are never checked.
     missingId: {
-      id = R.ViewIds.bottom_sheet;
+      id = R.id.bottom_sheet;
       // findChildViewById searches only the descendants of rootView, not rootView itself. That is
       // why the root's own reference comes from a cast instead.
       LinearLayout bottomSheet = ViewBindings.findChildViewById(rootView, id);
@@ -121,55 +121,55 @@ public final class FragmentWishArchiveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       Header header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_search;
+      id = R.id.ic_search;
       ImageView icSearch = ViewBindings.findChildViewById(rootView, id);
       if (icSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remove;
+      id = R.id.tv_remove;
       TextView tvRemove = ViewBindings.findChildViewById(rootView, id);
       if (tvRemove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_restore;
+      id = R.id.tv_restore;
       TextView tvRestore = ViewBindings.findChildViewById(rootView, id);
       if (tvRestore == null) {
         break missingId;

@@ -19,7 +19,7 @@ import com.norlarex.R;
 
 /**
  * Generated view_binding class for {@link com.norlarex.R.layout#fragment_wish_lists}.
- * This class holds references to each view with the associated {@link com.norlarex.R.ViewIds}.
+ * This class holds references to each view with the associated {@link com.norlarex.R.id}.
  */
 public final class FragmentWishListsBinding implements ViewBinding {
   /**
@@ -142,7 +142,7 @@ public final class FragmentWishListsBinding implements ViewBinding {
     // id always holds the id of the lookup in progress, so the break below reports the first view
     // that is absent. Views after it are not looked up.
     missingId: {
-      id = R.ViewIds.bg_bottom_rv;
+      id = R.id.bg_bottom_rv;
       // bgBottomRv and bgFake are typed as plain View, so any widget with these ids is accepted.
       // For the typed fields, a widget of the wrong class throws ClassCastException at the
       // assignment, not the missing-view error.
@@ -151,55 +151,55 @@ public final class FragmentWishListsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bg_fake;
+      id = R.id.bg_fake;
       View bgFake = ViewBindings.findChildViewById(rootView, id);
       if (bgFake == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_sheet;
+      id = R.id.bottom_sheet;
       LinearLayout bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_change_lm;
+      id = R.id.btn_change_lm;
       ImageView btnChangeLm = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeLm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_share;
+      id = R.id.btn_share;
       ImageView btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab;
+      id = R.id.fab;
       FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remove;
+      id = R.id.remove;
       TextView remove = ViewBindings.findChildViewById(rootView, id);
       if (remove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.root_content;
+      id = R.id.root_content;
       ConstraintLayout rootContent = ViewBindings.findChildViewById(rootView, id);
       if (rootContent == null) {
         break missingId;
@@ -209,43 +209,43 @@ public final class FragmentWishListsBinding implements ViewBinding {
       // never breaks out of the block and can only throw ClassCastException.
       ConstraintLayout rootWishLists = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rv_bottom;
+      id = R.id.rv_bottom;
       RecyclerView rvBottom = ViewBindings.findChildViewById(rootView, id);
       if (rvBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_top;
+      id = R.id.rv_top;
       RecyclerView rvTop = ViewBindings.findChildViewById(rootView, id);
       if (rvTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_list_to_favorites;
+      id = R.id.tv_add_list_to_favorites;
       TextView tvAddListToFavorites = ViewBindings.findChildViewById(rootView, id);
       if (tvAddListToFavorites == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_to_list;
+      id = R.id.tv_add_to_list;
       TextView tvAddToList = ViewBindings.findChildViewById(rootView, id);
       if (tvAddToList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_wishes;
+      id = R.id.tv_my_wishes;
       TextView tvMyWishes = ViewBindings.findChildViewById(rootView, id);
       if (tvMyWishes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remove_list_from_favorites;
+      id = R.id.tv_remove_list_from_favorites;
       TextView tvRemoveListFromFavorites = ViewBindings.findChildViewById(rootView, id);
       if (tvRemoveListFromFavorites == null) {
         break missingId;

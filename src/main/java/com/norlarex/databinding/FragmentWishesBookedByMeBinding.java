@@ -19,7 +19,7 @@ import com.norlarex.app.core.presentation.views.header.Header;
 
 /**
  * Generated view_binding class for {@link com.norlarex.R.layout#fragment_wishes_booked_by_me}.
- * This class holds references to each view with the associated {@link com.norlarex.R.ViewIds}.
+ * This class holds references to each view with the associated {@link com.norlarex.R.id}.
  */
 public final class FragmentWishesBookedByMeBinding implements ViewBinding {
   /**
@@ -97,37 +97,37 @@ public final class FragmentWishesBookedByMeBinding implements ViewBinding {
       // This throws ClassCastException if the inflated root is not a ConstraintLayout.
       ConstraintLayout browseBookedWishes = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       Header header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_search;
+      id = R.id.ic_search;
       ImageView icSearch = ViewBindings.findChildViewById(rootView, id);
       if (icSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

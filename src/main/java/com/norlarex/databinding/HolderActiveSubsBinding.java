@@ -15,7 +15,7 @@ import com.norlarex.R;
 
 /**
  * Generated view_binding class for {@link com.norlarex.R.layout#holder_active_subs}.
- * This class holds references to each view with the associated {@link com.norlarex.R.ViewIds}.
+ * This class holds references to each view with the associated {@link com.norlarex.R.id}.
  */
 public final class HolderActiveSubsBinding implements ViewBinding {
   /**
@@ -64,7 +64,7 @@ public final class HolderActiveSubsBinding implements ViewBinding {
   public static HolderActiveSubsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.base_user;
+      id = R.id.base_user;
       // base_user is fetched as a plain View and then given its own nested binding.
       View baseUser = ViewBindings.findChildViewById(rootView, id);
       if (baseUser == null) {
@@ -74,7 +74,7 @@ public final class HolderActiveSubsBinding implements ViewBinding {
       // and skips the message below.
       HolderBaseUserBinding bindingBaseUser = HolderBaseUserBinding.bind(baseUser);
 
-      id = R.ViewIds.ic_cross;
+      id = R.id.ic_cross;
       ImageView icCross = ViewBindings.findChildViewById(rootView, id);
       if (icCross == null) {
         break missingId;

@@ -15,7 +15,7 @@ import com.norlarex.R;
 
 /**
  * Generated view_binding class for {@link R.layout#holder_add_viewer}.
- * This class holds references to each view with the associated {@link R.ViewIds}.
+ * This class holds references to each view with the associated {@link R.id}.
  */
 public final class HolderAddViewerBinding implements ViewBinding {
   /**
@@ -70,7 +70,7 @@ public final class HolderAddViewerBinding implements ViewBinding {
   public static HolderAddViewerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.base_user;
+      id = R.id.base_user;
       // base_user is fetched as a plain View and bound through its own binding class.
       View baseUser = ViewBindings.findChildViewById(rootView, id);
       if (baseUser == null) {
@@ -80,13 +80,13 @@ public final class HolderAddViewerBinding implements ViewBinding {
       // propagates directly, not through the message below.
       HolderBaseUserBinding bindingBaseUser = HolderBaseUserBinding.bind(baseUser);
 
-      id = R.ViewIds.ic_cross;
+      id = R.id.ic_cross;
       ImageView icCross = ViewBindings.findChildViewById(rootView, id);
       if (icCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_plus;
+      id = R.id.ic_plus;
       ImageView icPlus = ViewBindings.findChildViewById(rootView, id);
       if (icPlus == null) {
         break missingId;

@@ -17,7 +17,7 @@ import com.norlarex.R;
 
 /**
  * Generated view_binding class for {@link com.norlarex.R.layout#holder_add_wish}.
- * This class holds references to each view with the associated {@link com.norlarex.R.ViewIds}.
+ * This class holds references to each view with the associated {@link com.norlarex.R.id}.
  */
 public final class HolderAddWishBinding implements ViewBinding {
   /**
@@ -77,13 +77,13 @@ public final class HolderAddWishBinding implements ViewBinding {
     // id is updated before each lookup, so the break reports the first missing view. Views after
     // it are never searched.
     missingId: {
-      id = R.ViewIds.chbx;
+      id = R.id.chbx;
       CheckBox chbx = ViewBindings.findChildViewById(rootView, id);
       if (chbx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_bought;
+      id = R.id.ic_bought;
       // icBought and image are both ImageViews. A wrong widget class here throws
       // ClassCastException at the assignment instead of the missing-view error.
       ImageView icBought = ViewBindings.findChildViewById(rootView, id);
@@ -91,13 +91,13 @@ public final class HolderAddWishBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -16,7 +16,7 @@ import com.norlarex.R;
 
 /**
  * Generated view_binding class for {@link com.norlarex.R.layout#holder_add_wish_images}.
- * This class holds references to each view with the associated {@link com.norlarex.R.ViewIds}.
+ * This class holds references to each view with the associated {@link com.norlarex.R.id}.
  */
 public final class HolderAddWishImagesBinding implements ViewBinding {
   /**
@@ -67,13 +67,13 @@ public final class HolderAddWishImagesBinding implements ViewBinding {
     // The first missing view ends the block with id still naming it, so the message identifies
     // exactly that view.
     missingId: {
-      id = R.ViewIds.chbx;
+      id = R.id.chbx;
       CheckBox chbx = ViewBindings.findChildViewById(rootView, id);
       if (chbx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norlarex.R;
-import com.norlarex.R.ViewIds;
 import com.norlarex.app.core.presentation.views.TitleValueView;
 
 /**
@@ -62,13 +61,13 @@ public final class HolderBaseUserBinding implements ViewBinding {
   @NonNull
   public static HolderBaseUserBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view id, reported if that view is missing
-    int id = ViewIds.iv_avatar;
+    int id = R.id.iv_avatar;
     // Lookups run in a fixed order. The first null one ends the chain, and its id names the
     // failure.
-    ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.iv_avatar);
+    ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_avatar);
     if (ivAvatar != null) {
-      id = ViewIds.tvv;
-      TitleValueView tvv = (TitleValueView) ViewBindings.findChildViewById(rootView, ViewIds.tvv);
+      id = R.id.tvv;
+      TitleValueView tvv = (TitleValueView) ViewBindings.findChildViewById(rootView, R.id.tvv);
       if (tvv != null) {
         return new HolderBaseUserBinding((RelativeLayout) rootView, ivAvatar, tvv);
       }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.norlarex.R;
-import com.norlarex.R.ViewIds;
 
 /**
  * Typed handles to holder_calendar_event. holderEventContainer and the root are one and the same
@@ -70,12 +69,12 @@ public final class HolderCalendarEventBinding implements ViewBinding {
     ConstraintLayout holderEventContainer = (ConstraintLayout) rootView;
     // id is moved forward before each lookup, so the exception names the first view that is
     // absent.
-    int id = ViewIds.iv_calendar_event_preview;
+    int id = R.id.iv_calendar_event_preview;
     ShapeableImageView ivCalendarEventPreview = (ShapeableImageView) ViewBindings.findChildViewById(rootView,
-        ViewIds.iv_calendar_event_preview);
+        R.id.iv_calendar_event_preview);
     if (ivCalendarEventPreview != null) {
-      id = ViewIds.tv_calendar_event;
-      TextView tvCalendarEvent = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_calendar_event);
+      id = R.id.tv_calendar_event;
+      TextView tvCalendarEvent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_calendar_event);
       if (tvCalendarEvent != null) {
         // The root is passed twice: once as the ViewBinding root and once as the container field.
         return new HolderCalendarEventBinding(holderEventContainer, holderEventContainer,

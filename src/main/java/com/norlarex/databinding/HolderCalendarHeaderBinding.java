@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norlarex.R;
-import com.norlarex.R.ViewIds;
 
 /**
  * Typed handle to holder_calendar_header, which holds only the month-year text.
@@ -57,9 +56,9 @@ public final class HolderCalendarHeaderBinding implements ViewBinding {
   public static HolderCalendarHeaderBinding bind(@NonNull View rootView) {
     // With a single required view, no id tracking is needed. The failure always names
     // tv_month_year.
-    TextView tvMonthYear = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_month_year);
+    TextView tvMonthYear = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_month_year);
     if (tvMonthYear == null) {
-      String missingId = rootView.getResources().getResourceName(ViewIds.tv_month_year);
+      String missingId = rootView.getResources().getResourceName(R.id.tv_month_year);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // This cast throws ClassCastException if the layout root is not a ConstraintLayout.

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norlarex.R;
-import com.norlarex.R.ViewIds;
 
 /**
  * Typed handles to holder_calendar_user. holderUserContainer and the root refer to one
@@ -80,20 +79,20 @@ public final class HolderCalendarUserBinding implements ViewBinding {
     // Four lookups run in a fixed order, with id advanced before each one. For example, if the
     // avatar is missing, the name and nickname are never looked up, and the message names
     // iv_calendar_user_avatar.
-    int id = ViewIds.iv_calendar_up_down;
-    ImageView ivCalendarUpDown = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.iv_calendar_up_down);
+    int id = R.id.iv_calendar_up_down;
+    ImageView ivCalendarUpDown = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_calendar_up_down);
     if (ivCalendarUpDown != null) {
-      id = ViewIds.iv_calendar_user_avatar;
+      id = R.id.iv_calendar_user_avatar;
       ImageView ivCalendarUserAvatar = (ImageView) ViewBindings.findChildViewById(rootView,
-          ViewIds.iv_calendar_user_avatar);
+          R.id.iv_calendar_user_avatar);
       if (ivCalendarUserAvatar != null) {
-        id = ViewIds.tv_calendar_user_name;
+        id = R.id.tv_calendar_user_name;
         TextView tvCalendarUserName = (TextView) ViewBindings.findChildViewById(rootView,
-            ViewIds.tv_calendar_user_name);
+            R.id.tv_calendar_user_name);
         if (tvCalendarUserName != null) {
-          id = ViewIds.tv_calendar_user_nickname;
+          id = R.id.tv_calendar_user_nickname;
           TextView tvCalendarUserNickname = (TextView) ViewBindings.findChildViewById(rootView,
-              ViewIds.tv_calendar_user_nickname);
+              R.id.tv_calendar_user_nickname);
           if (tvCalendarUserNickname != null) {
             // The root is passed twice: once as the ViewBinding root and once as
             // holderUserContainer.

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norlarex.R;
-import com.norlarex.R.ViewIds;
 
 /**
  * Typed handles to holder_inc_outc_request. base_user is an included layout and is exposed as its
@@ -60,13 +59,13 @@ public final class HolderIncOutcRequestBinding implements ViewBinding {
 
   @NonNull
   public static HolderIncOutcRequestBinding bind(@NonNull View rootView) {
-    int id = ViewIds.badge;
-    TextView badge = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.badge);
+    int id = R.id.badge;
+    TextView badge = (TextView) ViewBindings.findChildViewById(rootView, R.id.badge);
     if (badge != null) {
-      id = ViewIds.base_user;
+      id = R.id.base_user;
       // base_user is found as a plain View and then bound as holder_base_user. It must therefore
       // be a RelativeLayout holding iv_avatar and tvv.
-      View baseUserView = ViewBindings.findChildViewById(rootView, ViewIds.base_user);
+      View baseUserView = ViewBindings.findChildViewById(rootView, R.id.base_user);
       if (baseUserView != null) {
         // A view missing inside the include throws from HolderBaseUserBinding.bind, and the
         // message names that inner id rather than base_user.

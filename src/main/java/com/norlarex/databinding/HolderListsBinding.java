@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norlarex.R;
-import com.norlarex.R.ViewIds;
 
 /**
  * Typed handles to holder_lists, whose root is a CardView.
@@ -70,18 +69,18 @@ public final class HolderListsBinding implements ViewBinding {
   public static HolderListsBinding bind(@NonNull View rootView) {
     // Four lookups run in a fixed order, with id updated before each one. If tv_name and
     // tv_wishes_count are both missing, only tv_name is reported.
-    int id = ViewIds.center;
+    int id = R.id.center;
     // center is kept as a plain View, so no cast restricts its type in the layout.
-    View center = ViewBindings.findChildViewById(rootView, ViewIds.center);
+    View center = ViewBindings.findChildViewById(rootView, R.id.center);
     if (center != null) {
-      id = ViewIds.iv_image;
-      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.iv_image);
+      id = R.id.iv_image;
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_image);
       if (ivImage != null) {
-        id = ViewIds.tv_name;
-        TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_name);
+        id = R.id.tv_name;
+        TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
         if (tvName != null) {
-          id = ViewIds.tv_wishes_count;
-          TextView tvWishesCount = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_wishes_count);
+          id = R.id.tv_wishes_count;
+          TextView tvWishesCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_wishes_count);
           if (tvWishesCount != null) {
             // This cast requires the layout root to be a CardView.
             return new HolderListsBinding((CardView) rootView, center, ivImage, tvName, tvWishesCount);

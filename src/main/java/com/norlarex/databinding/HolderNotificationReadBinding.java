@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norlarex.R;
-import com.norlarex.R.ViewIds;
 
 /**
  * Typed handles to holder_notification_read. It uses the same view ids and field types as
@@ -82,25 +81,25 @@ public final class HolderNotificationReadBinding implements ViewBinding {
   public static HolderNotificationReadBinding bind(@NonNull View rootView) {
     // Lookups stop at the first null one. id is set before each lookup so the exception names that
     // view.
-    int id = ViewIds.constraint_layout;
+    int id = R.id.constraint_layout;
     ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
-        ViewIds.constraint_layout);
+        R.id.constraint_layout);
     if (constraintLayout != null) {
-      id = ViewIds.iv_image;
-      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.iv_image);
+      id = R.id.iv_image;
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_image);
       if (ivImage != null) {
         // The root card is also the notification body
         CardView notificationBody = (CardView) rootView;
         // The cast above needs no lookup, so id stays unchanged for it. A root that is not a
         // CardView fails with ClassCastException instead.
-        id = ViewIds.tv_content;
-        TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_content);
+        id = R.id.tv_content;
+        TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_content);
         if (tvContent != null) {
-          id = ViewIds.tv_current_date;
-          TextView tvCurrentDate = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_current_date);
+          id = R.id.tv_current_date;
+          TextView tvCurrentDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_current_date);
           if (tvCurrentDate != null) {
-            id = ViewIds.tv_name;
-            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_name);
+            id = R.id.tv_name;
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
             if (tvName != null) {
               // The root card is passed twice, as the ViewBinding root and as notificationBody.
               return new HolderNotificationReadBinding(notificationBody, constraintLayout, ivImage,

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norlarex.R;
-import com.norlarex.R.ViewIds;
 
 /**
  * Typed handles to holder_possible_subs. base_user is an included layout, bound as
@@ -60,18 +59,18 @@ public final class HolderPossibleSubsBinding implements ViewBinding {
 
   @NonNull
   public static HolderPossibleSubsBinding bind(@NonNull View rootView) {
-    int id = ViewIds.base_user;
-    View baseUserView = ViewBindings.findChildViewById(rootView, ViewIds.base_user);
+    int id = R.id.base_user;
+    View baseUserView = ViewBindings.findChildViewById(rootView, R.id.base_user);
     if (baseUserView != null) {
       // The include is bound first, so a view missing inside it throws before ic_plus is checked.
       HolderBaseUserBinding baseUser = HolderBaseUserBinding.bind(baseUserView);
       // Unlike the other lookups, id moves to ic_plus only after this lookup fails. The reported
       // name is the same.
-      ImageView icPlus = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.ic_plus);
+      ImageView icPlus = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ic_plus);
       if (icPlus != null) {
         return new HolderPossibleSubsBinding((RelativeLayout) rootView, baseUser, icPlus);
       }
-      id = ViewIds.ic_plus;
+      id = R.id.ic_plus;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

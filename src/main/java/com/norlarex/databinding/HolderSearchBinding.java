@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norlarex.R;
-import com.norlarex.R.ViewIds;
 
 /**
  * Typed handles to holder_search: the search field and its icon.
@@ -61,11 +60,11 @@ public final class HolderSearchBinding implements ViewBinding {
   @NonNull
   public static HolderSearchBinding bind(@NonNull View rootView) {
     // et_search is checked first. If both views are missing, only et_search is named.
-    int id = ViewIds.et_search;
-    EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, ViewIds.et_search);
+    int id = R.id.et_search;
+    EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_search);
     if (etSearch != null) {
-      id = ViewIds.ic_search;
-      ImageView icSearch = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.ic_search);
+      id = R.id.ic_search;
+      ImageView icSearch = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ic_search);
       if (icSearch != null) {
         // This cast requires the layout root to be a RelativeLayout.
         return new HolderSearchBinding((RelativeLayout) rootView, etSearch, icSearch);

@@ -55,7 +55,7 @@ public final class HolderSubsTitleBinding implements ViewBinding {
     // Labeled block: a failed lookup breaks out with id still holding the missing view's id, so
     // the exception below names it.
     missingId: {
-      id = R.ViewIds.text_view;
+      id = R.id.text_view;
       // Only views below the root are searched. Null means the layout has no text_view.
       TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {

@@ -66,7 +66,7 @@ public final class HolderSubscriptionRequestBinding implements ViewBinding {
     // Lookups run in the order base_user, ic_cross, ic_plus. Only the first missing one is
     // reported, even if later ones are missing too.
     missingId: {
-      id = R.ViewIds.base_user;
+      id = R.id.base_user;
       // Found as a plain View because it is wrapped in its own binding just below.
       View baseUser = ViewBindings.findChildViewById(rootView, id);
       if (baseUser == null) {
@@ -76,13 +76,13 @@ public final class HolderSubscriptionRequestBinding implements ViewBinding {
       // this class.
       HolderBaseUserBinding binding_baseUser = HolderBaseUserBinding.bind(baseUser);
 
-      id = R.ViewIds.ic_cross;
+      id = R.id.ic_cross;
       ImageView icCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_plus;
+      id = R.id.ic_plus;
       ImageView icPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icPlus == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class HolderTutorialBinding implements ViewBinding {
     // Each id is stored before its lookup, so a break leaves the missing view's id for the
     // message. The first absent one of guideline, iv_image, tv_text is reported.
     missingId: {
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       // If a view with this id has another type, the cast throws ClassCastException instead of the
       // missing-view error.
       Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
@@ -75,13 +75,13 @@ public final class HolderTutorialBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

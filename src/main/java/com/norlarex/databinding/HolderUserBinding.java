@@ -53,7 +53,7 @@ public final class HolderUserBinding implements ViewBinding {
   public static HolderUserBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.base_user;
+      id = R.id.base_user;
       // Plain View lookup. Typed access comes from wrapping it in HolderBaseUserBinding.
       View baseUser = ViewBindings.findChildViewById(rootView, id);
       if (baseUser == null) {

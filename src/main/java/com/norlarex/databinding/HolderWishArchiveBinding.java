@@ -85,20 +85,20 @@ public final class HolderWishArchiveBinding implements ViewBinding {
     // Six lookups in a fixed order. The first null breaks out, so a layout missing several ids
     // reports only the earliest of them.
     missingId: {
-      id = R.ViewIds.btn_delete;
+      id = R.id.btn_delete;
       // Only views below the root are searched, so the root's own id never matches here.
       AppCompatImageButton btnDelete = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_restore;
+      id = R.id.btn_restore;
       AppCompatImageButton btnRestore = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRestore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chbx;
+      id = R.id.chbx;
       CheckBox chbx = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (chbx == null) {
         break missingId;
@@ -106,19 +106,19 @@ public final class HolderWishArchiveBinding implements ViewBinding {
 
       // The inner container is a required field too. Without a view of this id, binding fails like
       // any other missing view.
-      id = R.ViewIds.constraint_layout;
+      id = R.id.constraint_layout;
       ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

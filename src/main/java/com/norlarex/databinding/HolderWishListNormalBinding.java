@@ -81,19 +81,19 @@ public final class HolderWishListNormalBinding implements ViewBinding {
     // Lookups run chbx, image, lock, reserve, star, text. The first missing one breaks out and is
     // the only one reported.
     missingId: {
-      id = R.ViewIds.chbx;
+      id = R.id.chbx;
       CheckBox chbx = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (chbx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lock;
+      id = R.id.lock;
       // lock, reserve and star are found untyped, so their widget type in the layout can change
       // without a ClassCastException here.
       View lock = ViewBindings.findChildViewById(rootView, id);
@@ -101,19 +101,19 @@ public final class HolderWishListNormalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.reserve;
+      id = R.id.reserve;
       View reserve = ViewBindings.findChildViewById(rootView, id);
       if (reserve == null) {
         break missingId;
       }
 
-      id = R.ViewIds.star;
+      id = R.id.star;
       View star = ViewBindings.findChildViewById(rootView, id);
       if (star == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

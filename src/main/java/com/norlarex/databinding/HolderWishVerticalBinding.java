@@ -86,44 +86,44 @@ public final class HolderWishVerticalBinding implements ViewBinding {
     // Order: chbx, ic_blocked, ic_booked, ic_bought, image, star, text. The first absent view ends
     // the search and is named in the exception.
     missingId: {
-      id = R.ViewIds.chbx;
+      id = R.id.chbx;
       CheckBox chbx = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (chbx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_blocked;
+      id = R.id.ic_blocked;
       ImageView icBlocked = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icBlocked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_booked;
+      id = R.id.ic_booked;
       ImageView icBooked = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icBooked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_bought;
+      id = R.id.ic_bought;
       ImageView icBought = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icBought == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.star;
+      id = R.id.star;
       // star is kept as a plain View, so any widget type with this id is accepted without a cast.
       View star = ViewBindings.findChildViewById(rootView, id);
       if (star == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -10,7 +10,6 @@ import android.widget.EditText
 import androidx.appcompat.widget.AppCompatButton
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.norlarex.R
-import com.norlarex.R.ViewIds
 import java.util.Calendar
 
 /**
@@ -41,8 +40,8 @@ class DatePickerWithManualBuilder(
         dialog.setContentView(mainView)
         dialog.setCancelable(true)
 
-        date = mainView.findViewById(ViewIds.enter_text_et)
-        datePicker = mainView.findViewById(ViewIds.date_picker)
+        date = mainView.findViewById(R.id.enter_text_et)
+        datePicker = mainView.findViewById(R.id.date_picker)
         setDateText(calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DAY_OF_MONTH])
         minMillis?.let { datePicker.minDate = it }
         maxMillis?.let { datePicker.maxDate = it }
@@ -51,7 +50,7 @@ class DatePickerWithManualBuilder(
         // before the watcher is attached.
         current = date.text.toString()
         setDatePickerDate()
-        mainView.findViewById<AppCompatButton>(ViewIds.btn_cancel)?.setOnClickListener {
+        mainView.findViewById<AppCompatButton>(R.id.btn_cancel)?.setOnClickListener {
             dialog?.dismiss()
         }
 
@@ -209,7 +208,7 @@ class DatePickerWithManualBuilder(
      * entered.
      */
     fun addOnPositiveButtonClickListener(listener: (Long) -> Unit) {
-        mainView.findViewById<AppCompatButton>(ViewIds.btn_apply)?.setOnClickListener {
+        mainView.findViewById<AppCompatButton>(R.id.btn_apply)?.setOnClickListener {
             datePicker?.let {
                 calendar.set(Calendar.YEAR, it.year)
                 calendar.set(Calendar.MONTH, it.month)

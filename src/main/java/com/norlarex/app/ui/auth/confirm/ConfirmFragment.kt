@@ -140,12 +140,12 @@ class ConfirmFragment :
                         }
                         is ConfirmSingleLiveEvents.Loading -> if (ev.needShow) showLoader() else hideLoader()
                         ConfirmSingleLiveEvents.ToProvideProfile -> navController?.safeNavigate(
-                            R.ViewIds.confirmFragment,
-                            R.ViewIds.provideProfileFragment
+                            R.id.confirmFragment,
+                            R.id.provideProfileFragment
                         )
                         ConfirmSingleLiveEvents.ToMain -> navController?.safeNavigate(
-                            R.ViewIds.confirmFragment,
-                            R.ViewIds.mainFragment
+                            R.id.confirmFragment,
+                            R.id.mainFragment
                         )
                     }
                 }

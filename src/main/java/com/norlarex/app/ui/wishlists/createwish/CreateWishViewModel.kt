@@ -21,6 +21,7 @@ import com.norlarex.app.core.domain.usecases.wishlist.AddWishToListUseCase
 import com.norlarex.app.core.domain.usecases.wishlist.GetWishlistByIdUseCase
 import com.norlarex.app.core.domain.usecases.wishlist.GetWishlistsByUserUseCase
 import com.norlarex.app.core.presentation.NorlaRexViewModel
+import com.norlarex.app.core.network.ServerAddress
 import com.norlarex.app.di.loadImageFromBase
 import com.norlarex.app.utils.WishInfoFromIntent
 import com.norlarex.app.utils.extractor.ExtractResult
@@ -482,9 +483,9 @@ class CreateWishViewModel @Inject constructor(
     }
 
     fun getImageUrl(context: Context, key: String, version: String): String {
-        // base_url must end with a slash. Key "k1" and version "3" give base_url followed by
+        // The server's address ends with a slash. Key "k1" and version "3" give it followed by
         // "static/k1/3".
-        return "${context.getString(R.string.base_url)}static/${key}/${version}"
+        return "${ServerAddress.base}static/${key}/${version}"
     }
 
     fun addCurrentWishToList() {
