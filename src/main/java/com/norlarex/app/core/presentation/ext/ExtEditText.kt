@@ -9,8 +9,8 @@ import com.norlarex.app.core.presentation.R
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.onStart
 
 fun EditText.errorState(isError: Boolean) {
@@ -22,6 +22,8 @@ fun EditText.errorState(isError: Boolean) {
     }
     setBackgroundResource(background)
 }
+
+fun EditText.removeErrorState() = errorState(false)
 
 fun TextView.errorState(isError: Boolean) {
     val background = if (isError) {
