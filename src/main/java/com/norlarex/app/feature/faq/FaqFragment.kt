@@ -47,7 +47,7 @@ class FaqFragment : NorlaRexFragment(R.layout.fragment_faq) {
         super.onViewCreated(view, savedInstanceState)
         with(viewBinding) {
             navController = Navigation.findNavController(root)
-            header.title = getString(R.string.faq)
+            header.setTitle(getString(R.string.faq))
             recyclerView.adapter = adapter
             with(viewModel) {
                 // Collection pauses below STARTED and restarts on return, so the adapter only gets

@@ -13,8 +13,8 @@ class FaqHolder(private val binding: HolderFaqBinding) :
      */
     override fun bind(item: Faq) {
         with(binding) {
-            expandView.title = item.title
-            expandView.text = item.text
+            expandView.setTitle(item.title)
+            expandView.setText(item.text)
         }
     }
 
