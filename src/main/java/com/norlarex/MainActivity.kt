@@ -74,13 +74,14 @@ class MainActivity : AppCompatActivity(), BottomSheetDialogListener, SplashListe
 	 * Only one callback is registered at a time: the previous one is disabled and removed before
 	 * the new one is added, and assigning null just clears it.
 	 */
-	var backPressedCallbackChangesLossNotification: OnBackPressedCallback? = null
-		set(value) {
-			field?.run {
+	private var backPressedCallbackChangesLossNotification: OnBackPressedCallback? = null
+
+	fun setBackPressedCallbackChangesLossNotification(value: OnBackPressedCallback?) {
+			backPressedCallbackChangesLossNotification?.run {
 				isEnabled = false
 				remove()
 			}
-			field = value
+			backPressedCallbackChangesLossNotification = value
 			value?.let { onBackPressedDispatcher.addCallback(it) }
 		}
 
@@ -158,7 +159,7 @@ class MainActivity : AppCompatActivity(), BottomSheetDialogListener, SplashListe
 	}
 
 
-	override fun onNewIntent(intent: Intent?) {
+	override fun onNewIntent(intent: Intent) {
 		super.onNewIntent(intent)
 		checkReceivedData(intent)
 	}
@@ -201,7 +202,7 @@ class MainActivity : AppCompatActivity(), BottomSheetDialogListener, SplashListe
 		val infoFromIntent = applicationContext.getInfoFromIntent()
 		// Stored info is acted on only after first entry and once a user id is set; otherwise it
 		// stays stored for a later onResume.
-		if (infoFromIntent != null && !applicationContext.isFirstEnter() && prefsRepository.myId != 0) {
+		if (infoFromIntent != null && !applicationContext.isFirstEnter() && prefsRepository.getMyId() != 0) {
 			when (infoFromIntent) {
 				is WishInfoFromIntent -> {
 					val navController = viewBinding.mainNavHostFragment.findNavController()
@@ -378,7 +379,7 @@ class MainActivity : AppCompatActivity(), BottomSheetDialogListener, SplashListe
 	 * Each message is tried against both formats in turn; a message that fails to decode as one
 	 * format is silently skipped for that format.
 	 */
-	override fun onMessage(text: String?) {
+	override fun onMessage(text: String) {
 		text?.let {
 			try {
 				val result = json.decodeFromString<SocketMessageData>(it)
@@ -421,11 +422,10 @@ class MainActivity : AppCompatActivity(), BottomSheetDialogListener, SplashListe
 		}
 		// Not cancelable, so the dialog stays until the button is used.
 		updateDialog = show1BtnDialog(
-			this,
 			getString(R.string.question_update),
 			getString(R.string.update_btn),
 			cancelable = false,
-			okListener = {
+			onClick = {
 				try {
 					// Tries the store app first; if no app handles the market URI, it falls back
 					// to the web page, and any further failure is only logged.

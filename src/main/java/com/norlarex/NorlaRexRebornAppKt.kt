@@ -15,8 +15,11 @@ import com.norlarex.app.utils.ObservableValue
 val Context.appComponent: AppComponent
     get() = if (this is NorlaRexRebornApp) appComponent else applicationContext.appComponent
 
-val Context.isFirstEnter: Boolean
-    get() = if (this is NorlaRexRebornApp) isFirstEnter else applicationContext.isFirstEnter
+@JvmName("appComponentOf")
+fun Context.getAppComponent(): AppComponent = appComponent
+
+fun Context.isFirstEnter(): Boolean =
+    if (this is NorlaRexRebornApp) isFirstEnter else applicationContext.isFirstEnter()
 
 /**
  * One-way: nothing here sets the flag back to true.
@@ -29,8 +32,8 @@ fun Context.notFirstEnter() {
     }
 }
 
-val Context.infoFromIntent: InfoFromIntent?
-    get() = if (this is NorlaRexRebornApp) infoFromIntent else applicationContext.infoFromIntent
+fun Context.getInfoFromIntent(): InfoFromIntent? =
+    if (this is NorlaRexRebornApp) infoFromIntent else applicationContext.getInfoFromIntent()
 
 /**
  * Passing null clears the stored info.
@@ -43,5 +46,5 @@ fun Context.setInfoFromIntent(info: InfoFromIntent?) {
     }
 }
 
-val Context.socketData: ObservableValue<SocketData>
-    get() = if (this is NorlaRexRebornApp) socketData else applicationContext.socketData
+fun Context.getSocketData(): ObservableValue<SocketData> =
+    if (this is NorlaRexRebornApp) socketData else applicationContext.getSocketData()

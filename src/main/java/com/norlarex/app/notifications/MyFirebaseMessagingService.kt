@@ -31,13 +31,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     lateinit var getPushSettingsUseCase: GetPushSettingsUseCase
 
     override fun onNewToken(token: String) {
-        getAppComponent(applicationContext).inject(this)
+        applicationContext.getAppComponent().inject(this)
         setFBMessagingTokenUseCase.execute(token)
         super.onNewToken(token)
     }
 
     override fun onCreate() {
-        getAppComponent(applicationContext).inject(this)
+        applicationContext.getAppComponent().inject(this)
         super.onCreate()
     }
 

@@ -93,8 +93,8 @@ class NotificationsSender @Inject constructor(
         val notificationBuilder = NotificationCompat.Builder(context, mChannelID)
             .setContentIntent(pendingIntent)
             .setSmallIcon(R.drawable.ic_notify)
-            .setContentTitle(getNotificationTitle(message,context.applicationContext))
-            .setContentText(getNotificationMessage(message, context.applicationContext))
+            .setContentTitle(message.getNotificationTitle(context.applicationContext))
+            .setContentText(message.getNotificationMessage(context.applicationContext))
             .setStyle(NotificationCompat.BigTextStyle())
             .setAutoCancel(true)
 

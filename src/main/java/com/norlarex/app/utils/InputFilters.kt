@@ -8,7 +8,8 @@ class InputFilters {
         /**
          * Removes whitespace from typed or pasted text.
          */
-        fun getNoSpaceFilter() : InputFilter? = object : InputFilter {
+        val noSpaceFilter: InputFilter
+            get() = object : InputFilter {
             override fun filter(
                 source: CharSequence,
                 start: Int,

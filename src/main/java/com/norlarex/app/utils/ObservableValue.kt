@@ -17,15 +17,13 @@ class ObservableValue<T>(private var _value: T) {
         observers.remove(observer)
     }
 
-    @Synchronized
-    fun setValue(value: T) {
-        _value = value
-        observers.forEach {
-            it.onValueSet(_value)
+    var value: T
+        get() = _value
+        @Synchronized
+        set(value) {
+            _value = value
+            observers.forEach {
+                it.onValueSet(_value)
+            }
         }
-    }
-
-    fun getValue() : T {
-        return _value
-    }
 }

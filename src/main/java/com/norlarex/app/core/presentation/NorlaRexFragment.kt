@@ -136,14 +136,14 @@ abstract class NorlaRexFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
      * Walks up the parent fragments until one provides the root controller. Returns null if none
      * does.
      */
-    fun mainNavController(fragment: Fragment): NavController? =
+    fun mainNavController(fragment: Fragment = this): NavController? =
         fragment.parentFragment?.let {
             if (it is RootNavControllerProvider) {
                 it.rootNavController()
             } else mainNavController(it)
         }
 
-    fun friendsNavController(fragment: Fragment): NavController? =
+    fun friendsNavController(fragment: Fragment = this): NavController? =
         fragment.parentFragment?.let {
             if (it is FriendsNavControllerProvider) {
                 it.friendsNavController()

@@ -41,7 +41,7 @@ import com.norlarex.setInfoFromIntent
 import com.norlarex.app.core.domain.models.DateForCalendarResponse
 import com.norlarex.app.core.presentation.NorlaRexFragment
 import com.norlarex.app.core.presentation.ext.hideLoader
-import com.norlarex.app.core.presentation.ext.observeWithLifecycle
+import com.norlarex.app.ui.profile.provide.observeWithLifecycle
 import com.norlarex.app.core.presentation.ext.safeNavigate
 import com.norlarex.app.core.presentation.ext.setOnSingleClickListener
 import com.norlarex.app.core.presentation.ext.showLoader
@@ -76,7 +76,7 @@ class CalendarFragment : NorlaRexFragment(R.layout.fragment_calendar) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    private val viewBinding: FragmentCalendarBinding by viewBinding()
+    private val viewBinding: FragmentCalendarBinding by viewBinding(FragmentCalendarBinding::bind)
     private val viewModel: CalendarViewModel by viewModels { viewModelFactory }
     private var navController: NavController? = null
     private val today =  LocalDate.now()
@@ -659,7 +659,7 @@ class CalendarFragment : NorlaRexFragment(R.layout.fragment_calendar) {
                 viewBinding.ivNextMonth.imageTintList = ColorStateList.valueOf(purple)
                 viewBinding.ivPreviousMonth.imageTintList = ColorStateList.valueOf(purple)
 
-                calendarHeaderAdapter.setActive(true)
+                calendarHeaderAdapter.isActive = true
                 calendarHeaderAdapter.notifyDataSetChanged()
             }
             CalendarState.STATE_COLLAPSED -> {
@@ -673,7 +673,7 @@ class CalendarFragment : NorlaRexFragment(R.layout.fragment_calendar) {
                 viewBinding.ivNextMonth.imageTintList = ColorStateList.valueOf(gray)
                 viewBinding.ivPreviousMonth.imageTintList = ColorStateList.valueOf(gray)
 
-                calendarHeaderAdapter.setActive(false)
+                calendarHeaderAdapter.isActive = false
                 calendarHeaderAdapter.notifyDataSetChanged()
             }
             CalendarState.START_EXPANSION -> {
@@ -690,7 +690,7 @@ class CalendarFragment : NorlaRexFragment(R.layout.fragment_calendar) {
                 viewBinding.ivNextMonth.imageTintList = ColorStateList.valueOf(gray)
                 viewBinding.ivPreviousMonth.imageTintList = ColorStateList.valueOf(gray)
 
-                calendarHeaderAdapter.setActive(false)
+                calendarHeaderAdapter.isActive = false
                 calendarHeaderAdapter.notifyDataSetChanged()
             }
             CalendarState.START_COMPRESSION -> {
@@ -708,7 +708,7 @@ class CalendarFragment : NorlaRexFragment(R.layout.fragment_calendar) {
                 viewBinding.ivNextMonth.imageTintList = ColorStateList.valueOf(gray)
                 viewBinding.ivPreviousMonth.imageTintList = ColorStateList.valueOf(gray)
 
-                calendarHeaderAdapter.setActive(false)
+                calendarHeaderAdapter.isActive = false
                 calendarHeaderAdapter.notifyDataSetChanged()
             }
 
@@ -729,12 +729,12 @@ class CalendarFragment : NorlaRexFragment(R.layout.fragment_calendar) {
 
         // Starting at the middle of the Int range leaves room to scroll both ways from the start
         // date.
-        calendarHeaderAdapter.setStartPosition(Integer.MAX_VALUE / 2)
-        calendarHeaderAdapter.setStartDate(viewModel.week)
-        calendarHeaderAdapter.setType(type)
+        calendarHeaderAdapter.startPosition = Integer.MAX_VALUE / 2
+        calendarHeaderAdapter.startDate = viewModel.week
+        calendarHeaderAdapter.type = type
 
         viewBinding.rvMonthYear.adapter = calendarHeaderAdapter
-        viewBinding.rvMonthYear.scrollToPosition(calendarHeaderAdapter.getStartPosition())
+        viewBinding.rvMonthYear.scrollToPosition(calendarHeaderAdapter.startPosition)
         viewBinding.rvMonthYear.isNestedScrollingEnabled = false
         calendarHeaderAdapter.notifyDataSetChanged()
         viewBinding.rvMonthYear.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {

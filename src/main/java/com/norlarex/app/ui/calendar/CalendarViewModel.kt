@@ -32,7 +32,7 @@ class CalendarViewModel @Inject constructor(
 
     private var job: Job? = null
 
-    fun getCalendarState() = _calendarState
+    val calendarState get() = _calendarState
 
     private var _currentDate: LocalDate = LocalDate.now()
 
@@ -54,7 +54,7 @@ class CalendarViewModel @Inject constructor(
 
     private var _week: LocalDate = _currentDate
 
-    fun getWeek() = _week
+    val week get() = _week
 
     private var _month = _currentDate.monthValue
     fun getLastMonth() = _month
@@ -146,7 +146,7 @@ class CalendarViewModel @Inject constructor(
     fun navigateToBrowseWishList(id: Int, userId: Int) = viewModelScope.launch {
         _nav.send(
             CalendarSingleLiveEvents.NavigateToBrowseWishList(
-                wishListId = id,
+                id = id,
                 userId = userId
             )
         )

@@ -31,7 +31,7 @@ class MainViewModel @Inject constructor(
 
     init {
         // Runs once per ViewModel instance, before any other method can be called.
-        analyticsProvider.setUserId(prefsRepository.myId.toString())
+        analyticsProvider.setUserId(prefsRepository.getMyId().toString())
     }
 
     fun updateTutorial(): Job = viewModelScope.launch {

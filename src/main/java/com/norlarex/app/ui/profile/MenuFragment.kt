@@ -67,35 +67,35 @@ class MenuFragment : NorlaRexFragment(R.layout.fragment_profile), Observer<Socke
 
         viewBinding.tvAccSettings.setOnSingleClickListener {
             mainNavController()?.safeNavigate(
-                fromDestinationId = R.id.mainFragment,
-                actionId = R.id.settingsFragment
+                currentDestinationId = R.id.mainFragment,
+                id = R.id.settingsFragment
             )
         }
 
         viewBinding.tvNotification.setOnSingleClickListener {
             mainNavController()?.safeNavigate(
-                fromDestinationId = R.id.mainFragment,
-                actionId = R.id.notificationsFragment
+                currentDestinationId = R.id.mainFragment,
+                id = R.id.notificationsFragment
             )
         }
 
         viewBinding.tvNotificationSettings.setOnSingleClickListener {
             mainNavController()?.safeNavigate(
-                fromDestinationId = R.id.mainFragment,
-                actionId = R.id.notificationFragment
+                currentDestinationId = R.id.mainFragment,
+                id = R.id.notificationFragment
             )
         }
         viewBinding.tvGiftsYouBooked.setOnSingleClickListener {
             mainNavController()?.safeNavigate(
-                fromDestinationId = R.id.mainFragment,
-                actionId = R.id.wishBookedFragment
+                currentDestinationId = R.id.mainFragment,
+                id = R.id.wishBookedFragment
             )
         }
 
         viewBinding.tvWishArchive.setOnSingleClickListener {
             mainNavController()?.safeNavigate(
-                fromDestinationId = R.id.mainFragment,
-                actionId = R.id.wishArchiveFragment
+                currentDestinationId = R.id.mainFragment,
+                id = R.id.wishArchiveFragment
             )
         }
 
@@ -160,10 +160,10 @@ class MenuFragment : NorlaRexFragment(R.layout.fragment_profile), Observer<Socke
                         MenuSingleLiveEvents.ToFaq -> { }
                         is MenuSingleLiveEvents.ShowError -> showError(
                             ErrorModel(
-                                errorLiveData = null,
-                                errorId = it.errorId,
+                                text = null,
+                                textId = it.errorId,
                                 priority = Priority.HIGH,
-                                actionId = viewBinding.root.id
+                                source = viewBinding.root.id
                             )
                         )
                         is MenuSingleLiveEvents.HideError -> hideError(viewBinding.root.id)
@@ -171,7 +171,7 @@ class MenuFragment : NorlaRexFragment(R.layout.fragment_profile), Observer<Socke
                         is MenuSingleLiveEvents.ToProfile -> {
                             mainNavController()?.safeNavigate(
                             R.id.mainFragment, R.id.browseProfileFragment,
-                            bundle = Bundle().apply {
+                            args = Bundle().apply {
                                 // The profile travels as a Serializable under the PROFILE key for
                                 // the browse screen.
                                 this.putSerializable(

@@ -42,7 +42,7 @@ class SliderAdapterForFiles : SliderViewAdapter<SliderAdapterForFiles.SliderAdap
                 GlideApp.with(binding.imageView.context).load(myFile.file).fitCenter().into(binding.imageView)
             } else if (myFile.oldFile != null) {
                 binding.imageView.loadBig(myFile.oldFile.fileInfo)
-                    .apply(binding.imageView.context.imageRequestOption().fitCenter()).into(binding.imageView)
+                    .apply(imageRequestOption(binding.imageView.context).fitCenter()).into(binding.imageView)
             }
         }
     }

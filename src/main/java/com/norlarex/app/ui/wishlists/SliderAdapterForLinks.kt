@@ -36,7 +36,7 @@ class SliderAdapterForLinks : SliderViewAdapter<SliderAdapterForLinks.SliderAdap
             // fitCenter is applied on top of the shared request options, so the whole image fits
             // without cropping.
             binding.imageView.loadBig(imageInfo)
-                .apply(binding.imageView.context.imageRequestOption().fitCenter()).into(binding.imageView)
+                .apply(imageRequestOption(binding.imageView.context).fitCenter()).into(binding.imageView)
         }
     }
 }

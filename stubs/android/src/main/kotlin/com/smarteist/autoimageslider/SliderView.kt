@@ -11,21 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.smarteist.autoimageslider.IndicatorView.PageIndicatorView
 
-/** The pages of a [SliderView]; [notifyDataSetChanged] after the pages change. */
-abstract class SliderViewAdapter<VH : SliderViewAdapter.ViewHolder> {
-    internal var onChanged: (() -> Unit)? = null
-
-    abstract fun getCount(): Int
-    abstract fun onCreateViewHolder(parent: ViewGroup): VH
-    abstract fun onBindViewHolder(viewHolder: VH, position: Int)
-
-    fun notifyDataSetChanged() {
-        onChanged?.invoke()
-    }
-
-    open class ViewHolder(val itemView: View)
-}
-
 class SliderView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     private val pager = ViewPager2(context)
     private var indicator: PageIndicatorView? = null
@@ -44,7 +29,7 @@ class SliderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     fun setSliderAdapter(adapter: SliderViewAdapter<*>) {
         val pages = Pages(adapter as SliderViewAdapter<SliderViewAdapter.ViewHolder>)
         pager.adapter = pages
-        adapter.onChanged = {
+        adapter.onChanged = Runnable {
             pages.notifyDataSetChanged()
             showIndicator()
         }
@@ -72,7 +57,7 @@ class SliderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private class Pages(val slider: SliderViewAdapter<SliderViewAdapter.ViewHolder>) : RecyclerView.Adapter<Pages.Page>() {
         class Page(val holder: SliderViewAdapter.ViewHolder) : RecyclerView.ViewHolder(holder.itemView)
 
-        override fun getItemCount() = slider.getCount()
+        override fun getItemCount() = slider.count
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Page {
             val holder = slider.onCreateViewHolder(parent)

@@ -43,12 +43,12 @@ class UserRepositoryImpl @Inject constructor(
         safeApiCallUnit { userAPI.updatePassword(PasswordUpdateRequest(oldPassword = oldPassword, newPassword = newPassword)) }
 
     override suspend fun updateProfile(
-        nickname: String,
+        nickname: String?,
         fullName: String,
         gender: String?,
         birthday: String?,
         about: String?,
-        social: List<String>,
+        social: List<String>?,
         avatar: Int?
     ): ResultWrapper<Unit> = safeApiCallUnit {
         userAPI.updateProfile(
@@ -65,12 +65,12 @@ class UserRepositoryImpl @Inject constructor(
     }
 
     override suspend fun initProfile(
-        nickname: String,
+        nickname: String?,
         fullName: String,
         gender: String?,
         birthday: String?,
         about: String?,
-        social: List<String>,
+        social: List<String>?,
         avatar: Int?
     ): ResultWrapper<Unit> = safeApiCallUnit {
         userAPI.initProfile(

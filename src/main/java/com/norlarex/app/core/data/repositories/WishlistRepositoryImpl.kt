@@ -45,7 +45,7 @@ class WishlistRepositoryImpl @Inject constructor(
         safeApiCall { wishlistAPI.getAllWishListsByMonth(month, year) }
             .applySuccess { it.from_AllDataResponseForCalendar_to_AllResponseForCalendar() }
 
-    override suspend fun getAllWishListsByUser(userId: Int, page: Int, defaultWishListName: String): ResultWrapper<AllWishListsResponse> =
+    override suspend fun getAllWishListsByUser(userId: Int, page: Int, defaultWishListName: String?): ResultWrapper<AllWishListsResponse> =
         safeApiCall { wishlistAPI.getAllWishListsByUser(userId, page) }
             .applySuccess { it.from_AllWishListsResponseData_to_AllWishListsResponse(defaultWishListName) }
 

@@ -27,7 +27,7 @@ data class UserResponseForCalendar(
 data class EventResponseForCalendar(
     val id: Int,
     val name: String,
-    val data: Long?,
+    val date: Long?,
     val preview: FileInfo?,
     val wishes: Int
 )

@@ -18,26 +18,26 @@ interface UserRepository {
     suspend fun updatePassword(oldPassword: String, newPassword: String): ResultWrapper<Unit>
 
     /**
-     * This has the same parameters as initProfile. Gender, birthday, about and avatar are
-     * nullable, while social is a non-null list that may be empty.
+     * This has the same parameters as initProfile. Only fullName is required; a null nickname
+     * leaves the current one.
      */
     suspend fun updateProfile(
-        nickname: String,
+        nickname: String?,
         fullName: String,
         gender: String?,
         birthday: String?,
         about: String?,
-        social: List<String>,
+        social: List<String>?,
         avatar: Int?
     ): ResultWrapper<Unit>
 
     suspend fun initProfile(
-        nickname: String,
+        nickname: String?,
         fullName: String,
         gender: String?,
         birthday: String?,
         about: String?,
-        social: List<String>,
+        social: List<String>?,
         avatar: Int?
     ): ResultWrapper<Unit>
 

@@ -22,7 +22,7 @@ interface WishlistRepository {
      * [month] runs from 1 to 12.
      */
     suspend fun getAllWishListsByMonth(month: Int, year: Int): ResultWrapper<AllListsResponseForCalendar>
-    suspend fun getAllWishListsByUser(userId: Int, page: Int, defaultWishListName: String): ResultWrapper<AllWishListsResponse>
+    suspend fun getAllWishListsByUser(userId: Int, page: Int, defaultWishListName: String?): ResultWrapper<AllWishListsResponse>
     /**
      * Changes only what is given: the favourite flag, the whole list, its wishes or its cover.
      */

@@ -60,11 +60,11 @@ fun NorlaRexFragment.loaderOnStart() {
  * Reads from the current entry. The key must match the one the returning screen passed to the
  * setter.
  */
-fun Fragment.getNavigationResultParcelable(key: String = "parcelable"): MutableLiveData<Parcelable>? =
-    findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Parcelable>(key)
+fun <T : Parcelable> Fragment.getNavigationResultParcelable(key: String = "parcelable"): MutableLiveData<T>? =
+    findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<T>(key)
 
-fun Fragment.getNavigationResultSerializable(key: String = "serializable"): MutableLiveData<Serializable>? =
-    findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Serializable>(key)
+fun <T : Serializable> Fragment.getNavigationResultSerializable(key: String = "serializable"): MutableLiveData<T>? =
+    findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<T>(key)
 
 fun Fragment.setNavigationResultParcelable(key: String = "parcelable", result: Parcelable?) {
     // Writes to the previous entry, the screen being returned to. Nothing is stored when there is

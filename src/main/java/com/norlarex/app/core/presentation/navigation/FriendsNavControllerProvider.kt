@@ -6,5 +6,5 @@ interface FriendsNavControllerProvider {
     /**
      * Gives the friends NavController without depending on the class that owns it.
      */
-    fun friendsNavController(): NavController
+    fun friendsNavController(): NavController?
 }

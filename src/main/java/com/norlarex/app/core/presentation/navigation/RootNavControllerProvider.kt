@@ -6,5 +6,5 @@ interface RootNavControllerProvider {
     /**
      * Gives the root NavController without depending on the class that owns it.
      */
-    fun rootNavController(): NavController
+    fun rootNavController(): NavController?
 }

@@ -21,7 +21,7 @@ data class EventDataResponseForCalendar(
         EventResponseForCalendar(
             id = id,
             name = name,
-            data = data,
+            date = data,
             preview = preview?.from_FileInfoData_to_FileInfo(),
             wishes = wishes,
         )

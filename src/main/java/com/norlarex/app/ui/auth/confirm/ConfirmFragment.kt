@@ -108,20 +108,20 @@ class ConfirmFragment :
                         is ConfirmSingleLiveEvents.ShowError -> {
                             when (ev.error) {
                                 ConfirmErrors.REQUEST_FAIL -> {
-                                    showError(ErrorModel(null, messageId = ev.errorId, priority = Priority.LOW, field = viewBinding.btnSendAgain.id))
+                                    showError(ErrorModel(null, textId = ev.errorId, priority = Priority.LOW, source = viewBinding.btnSendAgain.id))
                                 }
                                 ConfirmErrors.NOT_CONFIRMED -> {
-                                    showError(ErrorModel(null, messageId = ev.errorId, priority = Priority.LOW, field = viewBinding.btnContinue.id))
+                                    showError(ErrorModel(null, textId = ev.errorId, priority = Priority.LOW, source = viewBinding.btnContinue.id))
                                 }
                                 ConfirmErrors.UNDOCUMENTED_ERROR -> {
-                                    showError(ErrorModel(null, messageId = R.string.error_unknown, priority = Priority.LOW, field = viewBinding.btnContinue.id))
+                                    showError(ErrorModel(null, textId = R.string.error_unknown, priority = Priority.LOW, source = viewBinding.btnContinue.id))
                                 }
                                 ConfirmErrors.NETWORK -> showError(
                                     ErrorModel(
                                         null,
-                                        messageId = ev.errorId,
+                                        textId = ev.errorId,
                                         priority = Priority.HIGH,
-                                        field = viewBinding.root.id
+                                        source = viewBinding.root.id
                                     )
                                 )
                                 else -> {}

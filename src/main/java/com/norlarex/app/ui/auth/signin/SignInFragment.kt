@@ -69,7 +69,7 @@ class SignInFragment : NorlaRexFragment(R.layout.fragment_sign_in) {
 
         // Read before any navigation. ToMain clears the first-enter flag, so later screens see it
         // as false.
-        viewModel.firstEnter = view.context.isFirstEnter()
+        viewModel.isFirstEnter = view.context.isFirstEnter()
 
         // A local copy, so the listeners and collectors below all capture this view's binding.
         val viewBinding = viewBinding
@@ -100,7 +100,7 @@ class SignInFragment : NorlaRexFragment(R.layout.fragment_sign_in) {
                             ErrorModel(
                                 "Login Cancelled",
                                 priority = Priority.LOW,
-                                anchorView = viewBinding.btnSignIn.id
+                                source = viewBinding.btnSignIn.id
                             )
                         )
                     }
@@ -110,7 +110,7 @@ class SignInFragment : NorlaRexFragment(R.layout.fragment_sign_in) {
                             ErrorModel(
                                 exception.message,
                                 priority = Priority.LOW,
-                                anchorView = viewBinding.btnSignIn.id
+                                source = viewBinding.btnSignIn.id
                             )
                         )
                     }
@@ -206,9 +206,9 @@ class SignInFragment : NorlaRexFragment(R.layout.fragment_sign_in) {
                                         viewBinding.etEmail.errorState(true)
                                         (getString(R.string.error_email_dog)).let { str ->
                                             ErrorModel(
-                                                message = str,
+                                                text = str,
                                                 priority = Priority.LOW,
-                                                anchorView = viewBinding.etEmail.id
+                                                source = viewBinding.etEmail.id
                                             )
                                         }.let { errorModel ->
                                             showError(errorModel)
@@ -218,9 +218,9 @@ class SignInFragment : NorlaRexFragment(R.layout.fragment_sign_in) {
                                         viewBinding.etEmail.errorState(true)
                                         (getString(R.string.error_email_contain_space)).let { str ->
                                             ErrorModel(
-                                                message = str,
+                                                text = str,
                                                 priority = Priority.LOW,
-                                                anchorView = viewBinding.etEmail.id
+                                                source = viewBinding.etEmail.id
                                             )
                                         }.let { errorModel ->
                                             showError(errorModel)
@@ -230,9 +230,9 @@ class SignInFragment : NorlaRexFragment(R.layout.fragment_sign_in) {
                                         viewBinding.etPassword.errorState(true)
                                         (getString(R.string.error_email_contain_space)).let { str ->
                                             ErrorModel(
-                                                message = str,
+                                                text = str,
                                                 priority = Priority.LOW,
-                                                anchorView = viewBinding.etPassword.id
+                                                source = viewBinding.etPassword.id
                                             )
                                         }.let { errorModel ->
                                             showError(errorModel)
@@ -242,9 +242,9 @@ class SignInFragment : NorlaRexFragment(R.layout.fragment_sign_in) {
                                         viewBinding.etPassword.errorState(true)
                                         (getString(R.string.error_email_contain_space)).let { str ->
                                             ErrorModel(
-                                                message = str,
+                                                text = str,
                                                 priority = Priority.LOW,
-                                                anchorView = viewBinding.etPassword.id
+                                                source = viewBinding.etPassword.id
                                             )
                                         }.let { errorModel ->
                                             showError(errorModel)
@@ -257,9 +257,9 @@ class SignInFragment : NorlaRexFragment(R.layout.fragment_sign_in) {
                                         viewBinding.etEmail.errorState(true)
                                         viewBinding.etPassword.errorState(true)
                                         ErrorModel(
-                                            answerId = it.errorId,
+                                            textId = it.errorId,
                                             priority = Priority.LOW,
-                                            anchorView = viewBinding.btnSignIn.id
+                                            source = viewBinding.btnSignIn.id
                                         ).let { errorModel ->
                                             showError(errorModel)
                                         }
@@ -268,7 +268,7 @@ class SignInFragment : NorlaRexFragment(R.layout.fragment_sign_in) {
                                     // High priority and anchored to the root. No input field is
                                     // marked, since the input is not at fault.
                                     SignInErrors.NETWORK -> {
-                                        ErrorModel(answerId = it.errorId, priority = Priority.HIGH, anchorView = viewBinding.root.id).let { errorModel ->
+                                        ErrorModel(textId = it.errorId, priority = Priority.HIGH, source = viewBinding.root.id).let { errorModel ->
                                             showError(errorModel)
                                         }
                                     }

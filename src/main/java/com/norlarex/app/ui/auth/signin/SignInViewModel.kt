@@ -33,10 +33,10 @@ import java.util.Locale
 
 class SignInViewModel @Inject constructor(
     private val loginUseCase: LoginUseCase,
-    private val getMyProfileUseCase: GetMyProfileUseCase,
+    val getMyProfileUseCase: GetMyProfileUseCase,
     private val getTokenUseCase: GetTokenUseCase,
     private val loginSocialUseCase: RegistrationSocialUseCase,
-    private val sendFCMTokenUseCase: SendFCMTokenUseCase,
+    val sendFCMTokenUseCase: SendFCMTokenUseCase,
     private val setFBMessagingTokenUseCase: SetFBMessagingTokenUseCase,
     private val updateProfileUseCase: UpdateProfileUseCase,
     private val initProfileUseCase: SendInitialInfoUseCase,
@@ -240,7 +240,7 @@ class SignInViewModel @Inject constructor(
         viewModelScope.launch {
             // The profile fetch and the FCM token upload run concurrently.
             val getMe = async { getMyProfileUseCase.execute() }
-            val sendFCM = async { sendFCMTokenUseCase.execute() }
+            val sendFCM = async { sendFCMTokenUseCase.execute(Locale.getDefault().language) }
             val getMeResult = getMe.await()
             if (getMeResult is ResultWrapper.Success) {
                 // The analytics user id is set only when the profile fetch succeeds. A failed
@@ -290,7 +290,7 @@ class SignInViewModel @Inject constructor(
         }
     }
 
-    fun getToken(): String {
+    val token: String get() {
         // Runs synchronously on the caller's thread.
         return getTokenUseCase.execute()
     }

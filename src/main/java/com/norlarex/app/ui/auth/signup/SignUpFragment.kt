@@ -81,7 +81,7 @@ class SignUpFragment : NorlaRexFragment(R.layout.fragment_sign_up) {
         val facebookCallbackManager = activity.facebookCallbackManager
         // The first-enter flag is read here, before notFirstEnter clears it further down; swapping
         // these two calls would always pass false.
-        viewModel.setFirstEnter(view.context.isFirstEnter())
+        viewModel.isFirstEnter = view.context.isFirstEnter()
         viewModel.setFBMessagingToken()
         with(viewBinding) {
             // navController stays null until this point, and every later navigation goes through a
@@ -127,7 +127,7 @@ class SignUpFragment : NorlaRexFragment(R.layout.fragment_sign_up) {
                     override fun onCancel() {
                         // Cancelling the Facebook dialog shows a low-priority message on root
                         // instead of failing silently.
-                        showError(ErrorModel("Login Cancelled", priority = Priority.LOW, parentId = root.id))
+                        showError(ErrorModel("Login Cancelled", priority = Priority.LOW, source = root.id))
                     }
 
                     // The Facebook exception message is shown as it is.
@@ -136,7 +136,7 @@ class SignUpFragment : NorlaRexFragment(R.layout.fragment_sign_up) {
                             ErrorModel(
                                 exception.message,
                                 priority = Priority.LOW,
-                                parentId = root.id
+                                source = root.id
                             )
                         )
                     }
@@ -360,7 +360,7 @@ class SignUpFragment : NorlaRexFragment(R.layout.fragment_sign_up) {
                                             ErrorModel(
                                                 getString(R.string.error_email_invalid),
                                                 priority = Priority.LOW,
-                                                parentId = etEmail.id
+                                                source = etEmail.id
                                             )
                                         )
                                     }
@@ -370,7 +370,7 @@ class SignUpFragment : NorlaRexFragment(R.layout.fragment_sign_up) {
                                             ErrorModel(
                                                 getString(R.string.error_email_contain_space),
                                                 priority = Priority.LOW,
-                                                parentId = etEmail.id
+                                                source = etEmail.id
                                             )
                                         )
                                     }
@@ -380,7 +380,7 @@ class SignUpFragment : NorlaRexFragment(R.layout.fragment_sign_up) {
                                             ErrorModel(
                                                 getString(R.string.error_email_contain_space),
                                                 priority = Priority.LOW,
-                                                parentId = etPassword1.id
+                                                source = etPassword1.id
                                             )
                                         )
                                     }
@@ -390,7 +390,7 @@ class SignUpFragment : NorlaRexFragment(R.layout.fragment_sign_up) {
                                             ErrorModel(
                                                 getString(R.string.error_pwd_min_length),
                                                 priority = Priority.LOW,
-                                                parentId = etPassword1.id
+                                                source = etPassword1.id
                                             )
                                         )
                                     }
@@ -400,7 +400,7 @@ class SignUpFragment : NorlaRexFragment(R.layout.fragment_sign_up) {
                                             ErrorModel(
                                                 getString(R.string.error_pwd_max_length),
                                                 priority = Priority.LOW,
-                                                parentId = etPassword1.id
+                                                source = etPassword1.id
                                             )
                                         )
                                     }
@@ -410,7 +410,7 @@ class SignUpFragment : NorlaRexFragment(R.layout.fragment_sign_up) {
                                             ErrorModel(
                                                 getString(R.string.error_pwd_only_numbers),
                                                 priority = Priority.LOW,
-                                                parentId = etPassword1.id
+                                                source = etPassword1.id
                                             )
                                         )
                                     }
@@ -420,7 +420,7 @@ class SignUpFragment : NorlaRexFragment(R.layout.fragment_sign_up) {
                                             ErrorModel(
                                                 getString(R.string.error_pwd_not_match),
                                                 priority = Priority.LOW,
-                                                parentId = etPassword2.id
+                                                source = etPassword2.id
                                             )
                                         )
                                     }
@@ -431,9 +431,9 @@ class SignUpFragment : NorlaRexFragment(R.layout.fragment_sign_up) {
                                         etEmail.errorState(true)
                                         showError(
                                             ErrorModel(
-                                                errorId = event.errorId,
+                                                textId = event.errorId,
                                                 priority = Priority.HIGH,
-                                                parentId = etEmail.id
+                                                source = etEmail.id
                                             )
                                         )
                                     }
@@ -442,9 +442,9 @@ class SignUpFragment : NorlaRexFragment(R.layout.fragment_sign_up) {
                                     SignUpErrors.NETWORK ->
                                         showError(
                                             ErrorModel(
-                                                errorId = event.errorId,
+                                                textId = event.errorId,
                                                 priority = Priority.HIGH,
-                                                parentId = root.id
+                                                source = root.id
                                             )
                                         )
                                     // One high-priority message goes on root, and each field named
@@ -455,7 +455,7 @@ class SignUpFragment : NorlaRexFragment(R.layout.fragment_sign_up) {
                                             ErrorModel(
                                                 getString(R.string.error_required_fields_empty),
                                                 priority = Priority.HIGH,
-                                                parentId = root.id
+                                                source = root.id
                                             )
                                         )
                                         event.fields?.let {

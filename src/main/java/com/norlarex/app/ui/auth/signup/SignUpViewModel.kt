@@ -33,13 +33,13 @@ import org.joda.time.chrono.ISOChronology
 import org.joda.time.format.DateTimeFormat
 
 class SignUpViewModel @Inject constructor(
-    private val getMyProfileUseCase: GetMyProfileUseCase,
+    val getMyProfileUseCase: GetMyProfileUseCase,
     private val registrationUseCase: RegistrationUseCase,
     private val getTokenUseCase: GetTokenUseCase,
     private val registrationSocialUseCase: RegistrationSocialUseCase,
     private val updateProfileUseCase: UpdateProfileUseCase,
     private val initProfileUseCase: SendInitialInfoUseCase,
-    private val sendFCMTokenUseCase: SendFCMTokenUseCase,
+    val sendFCMTokenUseCase: SendFCMTokenUseCase,
     private val setFBMessagingTokenUseCase: SetFBMessagingTokenUseCase,
     private val analyticsProvider: AnalyticsProvider
 ) : NorlaRexViewModel() {
@@ -241,7 +241,7 @@ class SignUpViewModel @Inject constructor(
                             is ResultWrapper.Success ->
                                 _nav.send(SignUpSingleLiveEvents.ToEmailConfirm)
                             is ResultWrapper.Failure -> {
-                                val errText = res.stringError.translate()
+                                val errText = translate(res.stringError)
                                 // translate() yields a string resource id. Only "email already
                                 // taken" maps to EMAIL_USED, and every other failure is shown as
                                 // NETWORK with its text.
@@ -294,7 +294,7 @@ class SignUpViewModel @Inject constructor(
         }
     }
 
-    fun getToken(): String? {
+    val token: String get() {
         return getTokenUseCase.execute()
     }
 
@@ -306,7 +306,7 @@ class SignUpViewModel @Inject constructor(
                 when (val reg = registrationSocialUseCase.execute(SocialEnum.GOOGLE, it)) {
                     is ResultWrapper.Failure -> {
                         _nav.send(SignUpSingleLiveEvents.Loading(false))
-                        val errText = reg.stringError.translate()
+                        val errText = translate(reg.stringError)
                         if (errText == R.string.error_credentials_email_already_taken) {
                             currentError = SignUpErrors.EMAIL_USED
                             _nav.send(SignUpSingleLiveEvents.ShowError(SignUpErrors.EMAIL_USED, errText))
@@ -322,7 +322,7 @@ class SignUpViewModel @Inject constructor(
                         _nav.send(SignUpSingleLiveEvents.Loading(false))
                         when (profile) {
                             is ResultWrapper.Failure -> {
-                                val errText = profile.stringError.translate()
+                                val errText = translate(profile.stringError)
                                 currentError = SignUpErrors.NETWORK
                                 _nav.send(SignUpSingleLiveEvents.ShowError(SignUpErrors.NETWORK, errText))
                             }
@@ -354,7 +354,7 @@ class SignUpViewModel @Inject constructor(
                                             when (updRes) {
                                                 is ResultWrapper.Success -> toMain()
                                                 is ResultWrapper.Failure -> {
-                                                    val errText = updRes.stringError.translate()
+                                                    val errText = translate(updRes.stringError)
                                                     currentError = SignUpErrors.NETWORK
                                                     _nav.send(SignUpSingleLiveEvents.ShowError(SignUpErrors.NETWORK, errText))
                                                 }
@@ -379,7 +379,7 @@ class SignUpViewModel @Inject constructor(
                                     when (initRes) {
                                         is ResultWrapper.Success -> toMain()
                                         is ResultWrapper.Failure -> {
-                                            val errText = initRes.stringError.translate()
+                                            val errText = translate(initRes.stringError)
                                             currentError = SignUpErrors.NETWORK
                                             _nav.send(SignUpSingleLiveEvents.ShowError(SignUpErrors.NETWORK, errText))
                                         }
@@ -401,7 +401,7 @@ class SignUpViewModel @Inject constructor(
                 when (val reg = registrationSocialUseCase.execute(SocialEnum.FACEBOOK, token)) {
                     is ResultWrapper.Failure -> {
                         _nav.send(SignUpSingleLiveEvents.Loading(false))
-                        val errText = reg.stringError.translate()
+                        val errText = translate(reg.stringError)
                         if (errText == R.string.error_credentials_email_already_taken) {
                             currentError = SignUpErrors.EMAIL_USED
                             _nav.send(SignUpSingleLiveEvents.ShowError(SignUpErrors.EMAIL_USED, errText))
@@ -419,7 +419,7 @@ class SignUpViewModel @Inject constructor(
                             is ResultWrapper.Success -> {
                                 // Every successful Facebook sign-up goes to ToProvide, whatever
                                 // the confirmed and nickname state.
-                                _nav.send(SignUpSingleLiveEvents.ToProvide(profile.value, isSystemBar = true))
+                                _nav.send(SignUpSingleLiveEvents.ToProvide(profile.value, isFacebook = true))
                             }
                             else -> {
                                 //nothing
@@ -440,7 +440,7 @@ class SignUpViewModel @Inject constructor(
             // The profile fetch and the FCM token upload run at the same time. The profile result
             // is awaited but not used.
             val getAsyncProfile = async { getMyProfileUseCase.execute() }
-            val getAsyncToken = async { sendFCMTokenUseCase.execute() }
+            val getAsyncToken = async { sendFcmToken() }
 
             getAsyncProfile.await()
 

@@ -14,8 +14,8 @@ import java.time.LocalDate
  */
 class DayViewContainer(
     view: View,
-    selectedDate: Lazy<LocalDate>,
-    setSelectedDate: (LocalDate?, LocalDate?) -> Unit
+    selectedDate: Lazy<LocalDate?>,
+    setSelectedDate: (LocalDate, LocalDate?) -> Unit
 ) : ViewContainer(view) {
     var dayOfWeek: WeekDay? =
         null

@@ -13,7 +13,7 @@ fun myDayBinder(
     container: DayViewContainer,
     day: LocalDate,
     isDayInRange: Boolean,
-    selectedDate: Lazy<LocalDate>,
+    selectedDate: Lazy<LocalDate?>,
     getFilteredByDate: (LocalDate) -> DateForCalendarResponse?,
     elevation: Boolean
 ) {

@@ -8,8 +8,8 @@ import com.norlarex.app.core.domain.models.DateForCalendarResponse
 import java.time.LocalDate
 
 class MyMonthDayBinder(
-    val selectedDate: Lazy<LocalDate>,
-    val setSelectedDate: (LocalDate?, LocalDate?) -> Unit,
+    val selectedDate: Lazy<LocalDate?>,
+    val setSelectedDate: (LocalDate, LocalDate?) -> Unit,
     val getFilteredByDate: (LocalDate) -> DateForCalendarResponse?
 ) : MonthDayBinder<DayViewContainer> {
     /**

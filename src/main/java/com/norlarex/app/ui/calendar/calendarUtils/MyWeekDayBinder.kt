@@ -8,8 +8,8 @@ import com.norlarex.app.core.domain.models.DateForCalendarResponse
 import java.time.LocalDate
 
 class MyWeekDayBinder(
-    val selectedDate: Lazy<LocalDate>,
-    val setSelectedDate: (LocalDate?, LocalDate?) -> Unit,
+    val selectedDate: Lazy<LocalDate?>,
+    val setSelectedDate: (LocalDate, LocalDate?) -> Unit,
     val getFilteredByDate: (LocalDate) -> DateForCalendarResponse?
 ) : WeekDayBinder<DayViewContainer> {
     override fun bind(container: DayViewContainer, data: WeekDay) {

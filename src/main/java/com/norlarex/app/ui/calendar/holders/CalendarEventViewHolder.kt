@@ -40,7 +40,7 @@ class CalendarEventViewHolder(private val binding: HolderCalendarEventBinding) :
             binding.ivCalendarEventPreview.loadSmall(preview)
                 .error(R.mipmap.placeholder_list_hor)
                 .apply(
-                    addPlaceholder(RequestOptions(), binding.ivCalendarEventPreview.context)
+                    RequestOptions().addPlaceholder(binding.ivCalendarEventPreview.context)
                         .transform(CenterCrop())
                 )
                 .into(binding.ivCalendarEventPreview) ?: binding.ivCalendarEventPreview.loadFromResource(R.mipmap.placeholder_list_hor)

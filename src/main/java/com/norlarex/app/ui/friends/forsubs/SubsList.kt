@@ -8,8 +8,8 @@ class SubsList {
 
     var subsCount: Long? = null
 
-    val subsTop: List<SubsItem> = mutableListOf()
+    val subsTop: MutableList<SubsItem> = mutableListOf()
 
-    var subs: List<SubsItem> = mutableListOf()
+    var subs: MutableList<SubsItem> = mutableListOf()
 
 }

@@ -1,8 +1,8 @@
 package com.norlarex.app.ui.friends.forsubs
 
 /**
- * Like WithSubsListener, but the ManageSubsListener is never null.
+ * Like WithSubsListener: with a null listener, clicks do nothing.
  */
 interface WithSubsManageListener {
-    fun addListener(listener: ManageSubsListener)
+    fun addListener(listener: ManageSubsListener?)
 }

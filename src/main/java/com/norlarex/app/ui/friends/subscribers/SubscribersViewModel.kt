@@ -195,7 +195,7 @@ class SubscribersViewModel @Inject constructor(
         val subsList = SubsList()
         subsList.subsCount = response.subsCount
         subsList.subsTop.add(
-                SearchItem(searchText = _currentSearchedText)
+                SearchItem(text = _currentSearchedText)
         )
 
         //Add requests if exist

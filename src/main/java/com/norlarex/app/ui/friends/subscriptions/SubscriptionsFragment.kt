@@ -78,14 +78,13 @@ class SubscriptionsFragment : NorlaRexFragment(R.layout.fragment_subs_search) {
                 val message = getString(R.string.question_subscription_delete, user.nickname)
                 // The main list removes a subscription only after the positive button. The top
                 // list removes at once.
-                showQuestionDialog(
-                    context = requireContext(),
-                    message = message,
-                    negative = getString(R.string.cancel),
-                    positive = getString(R.string.yes),
-                    cancellable = true,
-                    cancelAction = {},
-                    applyAction = { viewModel.removeSubscriptionClick(user) }
+                requireContext().showQuestionDialog(
+                    question = message,
+                    btnLeft = getString(R.string.cancel),
+                    btnRight = getString(R.string.yes),
+                    cancelable = true,
+                    onLeftClick = {},
+                    onRightClick = { viewModel.removeSubscriptionClick(user) }
                 )
             }
 

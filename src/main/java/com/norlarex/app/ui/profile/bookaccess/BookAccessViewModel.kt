@@ -26,7 +26,8 @@ class BookAccessViewModel @Inject constructor(
     private var profile: CredentialsInfo? = null
 
     /**
-     * When b is true this changes bookAccess, otherwise giftAccess; i is mapped through translate.
+     * When b is true this changes who may book (canMakeWishBookers), otherwise who may see the
+     * bookers (canSeeWishBookers); i is mapped through translate.
      * callback runs only if the update succeeds.
      */
     fun setSelection(i: Int, b: Boolean, callback: () -> Unit) {
@@ -37,12 +38,12 @@ class BookAccessViewModel @Inject constructor(
             profile?.also { profileOut ->
                 update(
                     if (b)
-                        profileOut.settings!!.copy(bookAccess = translate(i))
+                        profileOut.settings!!.copy(canMakeWishBookers = translate(i))
                             .toUserSettingsUpdate(
                                 profileOut.public!!
                             )
                     else
-                        profileOut.settings!!.copy(giftAccess = translate(i))
+                        profileOut.settings!!.copy(canSeeWishBookers = translate(i))
                             .toUserSettingsUpdate(
                                 profileOut.public!!
                             ),
@@ -53,12 +54,12 @@ class BookAccessViewModel @Inject constructor(
                     profile = profileOut
                     update(
                         if (b)
-                            profileOut.settings!!.copy(bookAccess = translate(i))
+                            profileOut.settings!!.copy(canMakeWishBookers = translate(i))
                                 .toUserSettingsUpdate(
                                     profileOut.public!!
                                 )
                         else
-                            profileOut.settings!!.copy(giftAccess = translate(i))
+                            profileOut.settings!!.copy(canSeeWishBookers = translate(i))
                                 .toUserSettingsUpdate(
                                     profileOut.public!!
                                 ),

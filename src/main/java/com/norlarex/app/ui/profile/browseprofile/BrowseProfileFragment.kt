@@ -52,7 +52,7 @@ class BrowseProfileFragment : NorlaRexFragment(R.layout.fragment_browse_profile)
         super.onViewCreated(view, savedInstanceState)
         // Injection has to run before the first access to viewModel, because the lazy viewModels
         // delegate reads viewModelFactory on first use.
-        getAppComponent(view.context).inject(this)
+        view.context.getAppComponent().inject(this)
         navController = Navigation.findNavController(viewBinding.root)
 
         val binding = viewBinding
@@ -176,7 +176,7 @@ class BrowseProfileFragment : NorlaRexFragment(R.layout.fragment_browse_profile)
     }
 
     private fun loadAvatar(view: ImageView, imageInfo: ImageInfo) {
-        loadBig(view, imageInfo)
+        view.loadBig(imageInfo)
             .apply(roundAvatarRequestOption(view.context))
             .into(view)
     }

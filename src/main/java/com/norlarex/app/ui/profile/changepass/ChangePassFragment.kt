@@ -214,7 +214,7 @@ class ChangePassFragment : NorlaRexFragment(R.layout.fragment_change_pass) {
                                         ErrorModel(
                                             getString(R.string.error_pwd_min_length),
                                             priority = Priority.LOW,
-                                            byId = etPassword1.id
+                                            source = etPassword1.id
                                         )
                                     )
                                 }
@@ -224,7 +224,7 @@ class ChangePassFragment : NorlaRexFragment(R.layout.fragment_change_pass) {
                                         ErrorModel(
                                             getString(R.string.error_pwd_max_length),
                                             priority = Priority.LOW,
-                                            byId = etPassword1.id
+                                            source = etPassword1.id
                                         )
                                     )
                                 }
@@ -234,7 +234,7 @@ class ChangePassFragment : NorlaRexFragment(R.layout.fragment_change_pass) {
                                         ErrorModel(
                                             getString(R.string.error_pwd_only_numbers),
                                             priority = Priority.LOW,
-                                            byId = etPassword1.id
+                                            source = etPassword1.id
                                         )
                                     )
                                 }
@@ -244,7 +244,7 @@ class ChangePassFragment : NorlaRexFragment(R.layout.fragment_change_pass) {
                                         ErrorModel(
                                             getString(R.string.error_email_contain_space),
                                             priority = Priority.LOW,
-                                            byId = etPassword1.id
+                                            source = etPassword1.id
                                         )
                                     )
                                 }
@@ -254,7 +254,7 @@ class ChangePassFragment : NorlaRexFragment(R.layout.fragment_change_pass) {
                                         ErrorModel(
                                             getString(R.string.error_pwd_not_match),
                                             priority = Priority.LOW,
-                                            byId = etPassword2.id
+                                            source = etPassword2.id
                                         )
                                     )
                                 }
@@ -266,8 +266,8 @@ class ChangePassFragment : NorlaRexFragment(R.layout.fragment_change_pass) {
                                     showError(
                                         ErrorModel(
                                             priority = Priority.HIGH,
-                                            errorId = event.errorId,
-                                            byId = etOldPassword.id
+                                            textId = event.errorId,
+                                            source = etOldPassword.id
                                         )
                                     )
                                 }
@@ -277,7 +277,7 @@ class ChangePassFragment : NorlaRexFragment(R.layout.fragment_change_pass) {
                                         ErrorModel(
                                             getString(R.string.error_credentials_password_is_not_valid),
                                             priority = Priority.LOW,
-                                            byId = etOldPassword.id
+                                            source = etOldPassword.id
                                         )
                                     )
                                 }
@@ -286,9 +286,9 @@ class ChangePassFragment : NorlaRexFragment(R.layout.fragment_change_pass) {
                                 ChangePassErrors.NETWORK -> {
                                     showError(
                                         ErrorModel(
-                                            errorId = event.errorId,
+                                            textId = event.errorId,
                                             priority = Priority.HIGH,
-                                            byId = root.id
+                                            source = root.id
                                         )
                                     )
                                 }

@@ -55,14 +55,13 @@ class FeedbackFragment : NorlaRexFragment(R.layout.fragment_feedback) {
         // are never shown on a stopped screen.
         viewModel.nav.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED).onEach {
         when(it) {
-            is FeedbackSingleLiveEvents.ShowError -> { showError(ErrorModel(errorId = it.errorId, priority = Priority.HIGH, viewId = viewBinding.root.id)) }
+            is FeedbackSingleLiveEvents.ShowError -> { showError(ErrorModel(textId = it.errorId, priority = Priority.HIGH, source = viewBinding.root.id)) }
             is FeedbackSingleLiveEvents.FeedbackSent -> {
-                showNotificationDialog(
-                        context = requireActivity(),
-                        message = resources.getString(R.string.message_sent),
-                        btnOkText = resources.getString(R.string.ok),
-                        img = true,
-                        callback = {  navController?.navigateUp() }
+                requireActivity().showNotificationDialog(
+                        text = resources.getString(R.string.message_sent),
+                        btnOk = resources.getString(R.string.ok),
+                        cancelable = true,
+                        onOkClick = {  navController?.navigateUp() }
                 )
             }
         }
@@ -70,7 +69,7 @@ class FeedbackFragment : NorlaRexFragment(R.layout.fragment_feedback) {
         // Focus and keyboard are dropped before the current field values are read for checking.
         viewBinding.btnSend.setOnClickListener {
             viewBinding.etDescription.clearFocus()
-            hideKeyboard(viewBinding.etDescription)
+            viewBinding.etDescription.hideKeyboard()
             viewModel.checkData(
                 currentlySelectedSubject,
                 viewBinding.etDescription.text.toString(),
@@ -83,7 +82,7 @@ class FeedbackFragment : NorlaRexFragment(R.layout.fragment_feedback) {
                 viewBinding.spinnerTheme.setAdapter(getSpinnerAdapter(themesList))
                 viewBinding.spinnerTheme.setOnClickListener {
                     viewBinding.etDescription.clearFocus()
-                    hideKeyboard(viewBinding.etDescription)
+                    viewBinding.etDescription.hideKeyboard()
                     it?.requestFocus()
                 }
                 viewBinding.spinnerTheme.addTextChangedListener(object : TextWatcher {

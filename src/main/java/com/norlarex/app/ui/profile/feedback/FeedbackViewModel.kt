@@ -72,11 +72,11 @@ class FeedbackViewModel @Inject constructor(
                         )
                     }
                     is ResultWrapper.Failure -> {
-                        _nav.send(FeedbackSingleLiveEvents.ShowError(error = translate(error = getFeedbackTitlesResult.stringError)))
+                        _nav.send(FeedbackSingleLiveEvents.ShowError(errorId = translate(error = getFeedbackTitlesResult.stringError)))
                     }
                 }
             }
-            is ResultWrapper.Failure -> _nav.send(FeedbackSingleLiveEvents.ShowError(error = translate(getMyProfileResult.stringError)))
+            is ResultWrapper.Failure -> _nav.send(FeedbackSingleLiveEvents.ShowError(errorId = translate(getMyProfileResult.stringError)))
         }
     }
 
@@ -88,25 +88,25 @@ class FeedbackViewModel @Inject constructor(
         /** No theme selected */
         if (themePosition == -1) {
             viewModelScope.launch {
-                _nav.send(FeedbackSingleLiveEvents.ShowError(error = R.string.error_theme_is_empty))
+                _nav.send(FeedbackSingleLiveEvents.ShowError(errorId = R.string.error_theme_is_empty))
             }
             return
         }
         if (description.isEmpty()) {
             viewModelScope.launch {
-                _nav.send(FeedbackSingleLiveEvents.ShowError(error = R.string.error_description_is_empty))
+                _nav.send(FeedbackSingleLiveEvents.ShowError(errorId = R.string.error_description_is_empty))
             }
             return
         }
         if (email.isEmpty()) {
             viewModelScope.launch {
-                _nav.send(FeedbackSingleLiveEvents.ShowError(error = R.string.error_email_empty))
+                _nav.send(FeedbackSingleLiveEvents.ShowError(errorId = R.string.error_email_empty))
             }
             return
         }
         if (!email.isValidEmail()) {
             viewModelScope.launch {
-                _nav.send(FeedbackSingleLiveEvents.ShowError(error = R.string.error_email_invalid))
+                _nav.send(FeedbackSingleLiveEvents.ShowError(errorId = R.string.error_email_invalid))
             }
             return
         }
@@ -122,7 +122,7 @@ class FeedbackViewModel @Inject constructor(
 
                 is ResultWrapper.Failure -> _nav.send(
                     FeedbackSingleLiveEvents.ShowError(
-                        error = translate(
+                        errorId = translate(
                             promoDataBeanR.stringError
                         )
                     )

@@ -48,7 +48,7 @@ class ListsFragment : NorlaRexFragment(R.layout.fragment_lists) {
         // Injection must run before the next line reads viewModel, because the lazy viewModels
         // delegate needs viewModelFactory.
         view.context.appComponent.inject(this)
-        viewModel.setDefaultWishListName(getString(R.string.my_wishes))
+        viewModel.defaultWishListName = getString(R.string.my_wishes)
         arguments?.let {
             // With no USER_ID argument, getInt yields 0.
             viewModel.setUserId(it.getInt(USER_ID))
@@ -87,7 +87,7 @@ class ListsFragment : NorlaRexFragment(R.layout.fragment_lists) {
             })
         }
 
-        adapter.attachCallback(object : BaseAdapterCallback<WishListInfo> {
+        adapter.attachCallback(object : BaseAdapterCallback<WishListInfo>() {
             override fun onItemClick(model: WishListInfo, view: View, position: Int) {
                 // A list with null or no wishes does nothing on click.
                 if (!model.wishes.isNullOrEmpty()) {
@@ -96,7 +96,7 @@ class ListsFragment : NorlaRexFragment(R.layout.fragment_lists) {
                             R.id.browseOtherWishListFragment,
                             bundleOf(
                                     "wishlist_id" to model.id,
-                                    "other_user_id" to viewModel.userId,
+                                    "other_user_id" to viewModel.getUserId(),
                                     "nick_name" to if (viewModel.state.value.isMine == true) {
                                         ""
                                     } else {

@@ -55,7 +55,7 @@ class NotificationsFragment : NorlaRexFragment(R.layout.fragment_notifications) 
             navController = Navigation.findNavController(root)
 
             val notificationsAdapter = NotificationsListAdapter()
-            notificationsAdapter.attachCallback(object : BaseAdapterCallback<NotificationItem> {
+            notificationsAdapter.attachCallback(object : BaseAdapterCallback<NotificationItem>() {
                 override fun onItemClick(model: NotificationItem, view: View, position: Int) {
                     // Marks the row read locally and redraws just that position.
                     model.isRead = true

@@ -40,9 +40,9 @@ class NotificationsViewModel @Inject constructor(
             val newNotifications = getNotificationsUseCase.execute(currentPage + 1)
             if (newNotifications is ResultWrapper.Success) {
                 context.getSocketData().value = SocketData(
-                    unreadMessages = newNotifications.value.isAllNotificationsRead,
-                    unreadSubs = newNotifications.value.subscriptionsRead,
-                    readNotifications = newNotifications.value.isAllNotificationsRead,
+                    isAllNotificationsRead = newNotifications.value.isAllNotificationsRead,
+                    subscriptionsRead = newNotifications.value.subscriptionsRead,
+                    othersRead = newNotifications.value.othersRead,
                 )
                 currentPage++
                 _state.emit(_state.value + newNotifications.value.notifications.map {
@@ -51,15 +51,15 @@ class NotificationsViewModel @Inject constructor(
                         name = it.getNotificationTitle(context),
                         content = it.getNotificationMessage(context),
                         type = it.type,
-                        id_payload = it.payload?.id,
-                        giftType = it.payload?.date,
+                        targetId = it.payload?.id,
+                        targetDate = it.payload?.date,
                         isRead = it.isRead,
                         date = Instant.ofEpochMilli(it.date).atZone(ZoneId.of("UTC"))
                             .toLocalDate()
                     )
                 })
             } else if (newNotifications is ResultWrapper.Failure) {
-                _nav.send(NotificationsSingleLiveEvents.ShowError(newNotifications.stringError.translate()))
+                _nav.send(NotificationsSingleLiveEvents.ShowError(translate(newNotifications.stringError)))
             }
         }
     }

@@ -58,7 +58,7 @@ class BrowseOtherProfileFragment : NorlaRexFragment(R.layout.fragment_browse_oth
         navController = Navigation.findNavController(viewBinding.root)
         // Without arguments the id is never assigned here. A missing PROFILE key reads as 0.
         arguments?.let {
-            viewModel.id = it.getInt(PROFILE)
+            viewModel.setId(it.getInt(PROFILE))
         }
 
         // This collects on the fragment lifecycle, not the view lifecycle, and only while STARTED.
@@ -152,8 +152,7 @@ class BrowseOtherProfileFragment : NorlaRexFragment(R.layout.fragment_browse_oth
                     }
                 } else {
                     // On a private profile the tap only shows a notice, and its callback is empty.
-                    showNotificationDialog(
-                            requireActivity(),
+                    requireActivity().showNotificationDialog(
                             resources.getString(R.string.notification_private_profile),
                             resources.getString(R.string.ok),
                             true
@@ -183,8 +182,7 @@ class BrowseOtherProfileFragment : NorlaRexFragment(R.layout.fragment_browse_oth
                                 R.id.subscribersFromProfileFragment, bundleOf("userId" to profile.id))
                     }
                 } else {
-                    showNotificationDialog(
-                            requireActivity(),
+                    requireActivity().showNotificationDialog(
                             resources.getString(R.string.notification_private_profile),
                             resources.getString(R.string.ok),
                             true
@@ -297,7 +295,7 @@ class BrowseOtherProfileFragment : NorlaRexFragment(R.layout.fragment_browse_oth
 
     private fun loadAvatar(view: ImageView, imageInfo: ImageInfo) {
         view.loadBig(imageInfo)
-                .apply(view.context.roundAvatarRequestOption())
+                .apply(roundAvatarRequestOption(view.context))
                 .into(view)
     }
 

@@ -16,17 +16,16 @@ class BackPressCallback(
     private val fragment: ProvideProfileFragment
 ) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
-        hideKeyboard(view)
+        view.hideKeyboard()
         // Unsaved changes need confirmation first. "No" or dismissing the dialog stays on the
         // screen.
         if (fragment.viewModel.hasChanges) {
-            showQuestionDialog(
-                context = fragment.requireContext(),
-                formattedQuestion = fragment.resources.getString(R.string.not_saved_changes_warning),
-                noAnswer = fragment.resources.getString(R.string.cancel),
-                yesAnswer = fragment.resources.getString(R.string.confirm_continue),
-                onNoClick = { },
-                onYesClick = {
+            fragment.requireContext().showQuestionDialog(
+                question = fragment.resources.getString(R.string.not_saved_changes_warning),
+                btnLeft = fragment.resources.getString(R.string.cancel),
+                btnRight = fragment.resources.getString(R.string.confirm_continue),
+                onLeftClick = { },
+                onRightClick = {
                     if (fragment.navController?.previousBackStackEntry?.destination?.id == R.id.signInFragment) {
                         (fragment.requireActivity() as MainActivity).logout()
                         fragment.viewModel.logout()

@@ -18,17 +18,16 @@ class ProfileBackPressCallback(
     private val profile: CredentialsInfo?,
 ) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
-        hideKeyboard(view)
+        view.hideKeyboard()
         // With unsaved changes the user must confirm before leaving. Choosing "no" or dismissing
         // the dialog keeps the screen open.
         if (fragment.viewModel.hasChanges) {
-            showQuestionDialog(
-                context = fragment.requireContext(),
-                formattedQuestion = fragment.resources.getString(R.string.not_saved_changes_warning),
-                noAnswer = fragment.resources.getString(R.string.cancel),
-                yesAnswer = fragment.resources.getString(R.string.confirm_continue),
-                onNoClick = { },
-                onYesClick = {
+            fragment.requireContext().showQuestionDialog(
+                question = fragment.resources.getString(R.string.not_saved_changes_warning),
+                btnLeft = fragment.resources.getString(R.string.cancel),
+                btnRight = fragment.resources.getString(R.string.confirm_continue),
+                onLeftClick = { },
+                onRightClick = {
                     if (profile?.nickname == null) {
                         // A profile with no nickname that was reached from sign-in is logged out
                         // in both the activity and the view model before going up, so sign-in

@@ -79,10 +79,10 @@ internal suspend fun handleProvideProfileEvents(
                 ProvideProfileErrors.NN_NOT_VALID -> {
                     fragment.showError(
                         ErrorModel(
-                            message = null,
-                            errorId = events.errorId,
+                            text = null,
+                            textId = events.errorId,
                             priority = Priority.HIGH,
-                            viewId = binding.root.id
+                            source = binding.root.id
                         )
                     )
 
@@ -120,10 +120,10 @@ internal suspend fun handleProvideProfileEvents(
                     binding.etFio.errorState(true)
                     fragment.showError(
                         ErrorModel(
-                            message = fragment.getString(R.string.error_FIO_max_length),
-                            errorId = null,
+                            text = fragment.getString(R.string.error_FIO_max_length),
+                            textId = null,
                             priority = Priority.LOW,
-                            viewId = binding.etFio.id
+                            source = binding.etFio.id
                         )
                     )
                 }
@@ -131,10 +131,10 @@ internal suspend fun handleProvideProfileEvents(
                     binding.etFio.errorState(true)
                     fragment.showError(
                         ErrorModel(
-                            message = fragment.getString(R.string.error_FIO_empty),
-                            errorId = null,
+                            text = fragment.getString(R.string.error_FIO_empty),
+                            textId = null,
                             priority = Priority.LOW,
-                            viewId = binding.etFio.id
+                            source = binding.etFio.id
                         )
                     )
                 }
@@ -142,10 +142,10 @@ internal suspend fun handleProvideProfileEvents(
                     binding.tvBirthday.errorState(true)
                     fragment.showError(
                         ErrorModel(
-                            message = fragment.getString(R.string.error_birthday_empty),
-                            errorId = null,
+                            text = fragment.getString(R.string.error_birthday_empty),
+                            textId = null,
                             priority = Priority.LOW,
-                            viewId = binding.tvBirthday.id
+                            source = binding.tvBirthday.id
                         )
                     )
                 }
@@ -154,20 +154,20 @@ internal suspend fun handleProvideProfileEvents(
                 ProvideProfileErrors.NETWORK -> {
                     fragment.showError(
                         ErrorModel(
-                            message = null,
-                            errorId = events.errorId,
+                            text = null,
+                            textId = events.errorId,
                             priority = Priority.HIGH,
-                            viewId = binding.root.id
+                            source = binding.root.id
                         )
                     )
                 }
                 ProvideProfileErrors.AVATAR_NOT_VALID -> {
                     fragment.showError(
                         ErrorModel(
-                            message = null,
-                            errorId = events.errorId,
+                            text = null,
+                            textId = events.errorId,
                             priority = Priority.HIGH,
-                            viewId = binding.ivAvatar.id
+                            source = binding.ivAvatar.id
                         )
                     )
                 }
@@ -175,10 +175,10 @@ internal suspend fun handleProvideProfileEvents(
                     binding.etAbout.errorState(true)
                     fragment.showError(
                         ErrorModel(
-                            message = fragment.getString(R.string.error_about_max_length),
-                            errorId = null,
+                            text = fragment.getString(R.string.error_about_max_length),
+                            textId = null,
                             priority = Priority.LOW,
-                            viewId = binding.etAbout.id
+                            source = binding.etAbout.id
                         )
                     )
                 }
@@ -187,7 +187,7 @@ internal suspend fun handleProvideProfileEvents(
         ProvideProfileSingleLiveEvents.ToMain -> {
             // CreateProfile is logged only when this is not an update. The cast throws if the host
             // activity is not MainActivity.
-            if (fragment.viewModel.isUpdate.not()) (fragment.requireActivity() as MainActivity).AnalyticEvent(
+            if (fragment.viewModel.getIsUpdate().not()) (fragment.requireActivity() as MainActivity).AnalyticEvent(
                 MainActivity.AnalyticEventType.CreateProfile
             ).log()
             // Hides the keyboard before leaving the screen.
@@ -195,9 +195,9 @@ internal suspend fun handleProvideProfileEvents(
             // If navController is null, nothing happens. The nav_graph single-top options stop a
             // second main screen being stacked.
             fragment.navController?.safeNavigate(
-                actionId = R.id.provideProfileFragment,
-                destinationId = R.id.mainFragment,
-                navOptions = R.id.nav_graph.getSingleTopNavOptions()
+                currentDestinationId = R.id.provideProfileFragment,
+                id = R.id.mainFragment,
+                navOptions = getSingleTopNavOptions(R.id.nav_graph)
             )
         }
         is ProvideProfileSingleLiveEvents.ReloadAvatar -> {
@@ -218,7 +218,7 @@ internal suspend fun handleProvideProfileEvents(
                 }
                 // A null gender or socialLink leaves the current selection and links as they are.
                 profile.gender?.let {
-                    binding.genderSelector.setGender(it)
+                    binding.genderSelector.gender = it
                 }
                 profile.socialLink?.let {
                     // Only the link strings are passed on.
@@ -241,7 +241,7 @@ internal suspend fun handleProvideProfileEvents(
                     fragment.getString(R.string.hint_birthday_require)
             }
             events.profile.gender?.let {
-                binding.genderSelector.setGender(it)
+                binding.genderSelector.gender = it
             }
             events.profile.socialLink?.let {
                 binding.socialLinks.setLinks(it.map { link -> link.link })

@@ -117,7 +117,7 @@ class ProvideProfileFragment : NorlaRexFragment(R.layout.fragment_provide_profil
                     // TakePicture reports only a success flag, so the target Uri is kept in
                     // uriPhoto before launching; the createPhoto callback reads it back to know
                     // which file holds the shot.
-                    val tmpUri = requireContext().getTmpFileUri()
+                    val tmpUri = getTmpFileUri(requireContext())
                     uriPhoto = tmpUri
                     createPhoto.launch(tmpUri)
                 }
@@ -237,13 +237,7 @@ class ProvideProfileFragment : NorlaRexFragment(R.layout.fragment_provide_profil
                 if (canRemove) {
                     dialogItems.add(getString(R.string.remove))
                 }
-                (activity as? BottomSheetDialogListener)?.showChooserDialog(dialogItems) { position: Int ->
-                    when (position) {
-                        0 -> viewModel.photoClick()
-                        1 -> viewModel.galleryClick()
-                        2 -> viewModel.removePhotoClick()
-                    }
-                }
+                (activity as? BottomSheetDialogListener)?.showChooserDialog(dialogItems, AvatarSourceChooser(this@ProvideProfileFragment))
             }
 
             etNickname.addTextChangedListener(object : TextWatcher {
@@ -277,7 +271,7 @@ class ProvideProfileFragment : NorlaRexFragment(R.layout.fragment_provide_profil
             tvBirthday.setOnSingleClickListener {
                 // The picker's upper bound is now, so a future birthday can't be picked.
                 val builder = DatePickerWithManualBuilder(
-                    constraintsMaxDate = DateTime.now().millis
+                    maxMillis = DateTime.now().millis
                 )
                 // The picker opens on the last confirmed date, or on the initial
                 // one-day-before-now value.
@@ -297,100 +291,7 @@ class ProvideProfileFragment : NorlaRexFragment(R.layout.fragment_provide_profil
             // Navigation events are collected only while the view is RESUMED. Collection stops
             // below that state and restarts on resume.
             viewModel.nav.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-                .onEach {
-                    when (it) {
-                        is ProvideProfileViewModel.Navigation.ShowLoading -> {
-                            btnCreate.startLoading(true)
-                        }
-                        is ProvideProfileViewModel.Navigation.StopShowLoading -> {
-                            btnCreate.stopLoading()
-                        }
-                        is ProvideProfileViewModel.Navigation.DisableCreateButton ->
-                            btnCreate.enable = !it.disable
-                        is ProvideProfileViewModel.Navigation.NicknameChanged ->
-                            etNickname.removeErrorState()
-                        is ProvideProfileViewModel.Navigation.NicknameError ->
-                            setNicknameError(it.error)
-                        is ProvideProfileViewModel.Navigation.FioChanged ->
-                            etFio.removeErrorState()
-                        is ProvideProfileViewModel.Navigation.FioError ->
-                            etFio.errorState(true)
-                        is ProvideProfileViewModel.Navigation.CheckPermissionGetGallery -> {
-
-                            // checkPermissions returns true when access is already granted, and
-                            // the picker opens here. Otherwise it goes through requestPermission,
-                            // whose callback opens the picker after the grant, so exactly one of
-                            // the two paths launches.
-                            val gotPermissionToReadExternalStorage =
-                                checkPermissions(
-                                    requireContext(),
-                                    requestPermission,
-                                    it.gotPermissionPhoto,
-                                    it.showPermissionRational?.let { str -> requireContext().getString(str) }
-                                )
-                            if (gotPermissionToReadExternalStorage) {
-                                pickImage.launch("image/*")
-                            }
-
-                        }
-                        is ProvideProfileViewModel.Navigation.CheckPermissionAddPhoto -> {
-
-                            // This mirrors the gallery case. When access is already granted the
-                            // camera starts here; otherwise the requestPermission callback starts
-                            // it.
-                            val gotPermissionToCamera =
-                                checkPermissions(
-                                    requireContext(),
-                                    requestPermission,
-                                    it.gotPermissionCamera,
-                                    it.showPermissionRational?.let { str -> requireContext().getString(str) }
-                                )
-
-                            if (gotPermissionToCamera) {
-                                val tmpUri = requireContext().getTmpFileUri()
-                                uriPhoto = tmpUri
-                                createPhoto.launch(tmpUri)
-                            }
-                        }
-                        is ProvideProfileViewModel.Navigation.ShowProfile -> {
-
-                            btnCreate.text = requireContext().getText(R.string.save_changes)
-
-                            etNickname.setText(it.profile.username)
-                            // Shows surname, first name, patronymic, skipping nulls. For example,
-                            // lastName "Lee", firstName "Sam" and patronymic null give "Lee Sam".
-                            etFio.setText(
-                                listOfNotNull(
-                                    it.profile.lastName,
-                                    it.profile.firstName,
-                                    it.profile.patronymic
-                                ).joinToString(" ")
-                            )
-                            etAbout.setText(it.profile.description)
-                            // A missing dob falls back to 0 and is formatted in the default zone.
-                            // For example, in a UTC-5 zone it shows 31.12.1969, not 01.01.1970.
-                            tvBirthday.text = millsToBirthDay(it.profile.dob ?: 0)
-
-                            it.profile.gender?.let { gender ->
-                                genderSelector.setGender(gender)
-                            }
-
-                            loadAvatar(viewBinding.ivAvatar, it.profile.photo)
-
-                            it.profile.socials?.let {
-                                socialLinks.setLinks(it)
-                            }
-
-                            // When an existing profile is shown, the about field becomes
-                            // read-only.
-                            etAbout.isEnabled = false
-                            etAbout.isFocusable = false
-                        }
-                        is ProvideProfileViewModel.Navigation.AvatarUpdated -> {
-                            loadAvatar(viewBinding.ivAvatar, it.imageInfo)
-                        }
-                    }
-                }
+                .onEach { handleProvideProfileEvents(viewBinding, this@ProvideProfileFragment, it) }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }

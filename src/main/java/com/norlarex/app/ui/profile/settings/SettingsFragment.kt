@@ -63,8 +63,7 @@ class SettingsFragment : NorlaRexFragment(R.layout.fragment_settings) {
             }
             tvDeleteAcc.setOnSingleClickListener {
                 // Only the second callback deletes the account; the first does nothing.
-                showQuestionDialog(
-                    tvDeleteAcc.context,
+                tvDeleteAcc.context.showQuestionDialog(
                     getString(R.string.account_deleting_confirmation),
                     getString(R.string.no),
                     getString(R.string.yes),
@@ -106,9 +105,9 @@ class SettingsFragment : NorlaRexFragment(R.layout.fragment_settings) {
                             (requireActivity() as GoogleAuth).singOut()
                             (requireActivity() as MainActivity).logout()
                             navController?.safeNavigate(
-                                fromId = R.id.settingsFragment,
-                                destId = R.id.signInFragment,
-                                options = getSingleTopNavOptions(R.id.nav_graph)
+                                currentDestinationId = R.id.settingsFragment,
+                                id = R.id.signInFragment,
+                                navOptions = getSingleTopNavOptions(R.id.nav_graph)
                             )
                         }
                         is SettingsSingleLiveEvents.Loading -> {

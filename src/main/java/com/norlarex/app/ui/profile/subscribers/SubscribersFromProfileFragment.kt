@@ -44,7 +44,7 @@ class SubscribersFromProfileFragment : NorlaRexFragment(R.layout.fragment_lists)
 
         // This must run before viewModel is first read. The viewModels factory lambda reads the
         // lateinit viewModelFactory and would throw if it were still unset.
-        getAppComponent(view.context).inject(this)
+        view.context.getAppComponent().inject(this)
         // getInt returns 0 when arguments exist but lack USER_ID, so setUserId(0) is called then.
         // Only null arguments skip it.
         arguments?.getInt(USER_ID)?.let {

@@ -71,27 +71,25 @@ class WishArchiveFragment : NorlaRexFragment(R.layout.fragment_wish_archive) {
             }
 
             override fun onDelete(item: WishArchiveItem) {
-                showQuestionDialog(
-                    requireContext(),
+                requireContext().showQuestionDialog(
                     getString(R.string.wish_deleting_confirmation, item.wish.name),
                     getString(R.string.yes),
                     getString(R.string.no),
-                    subscribe = true,
-                    okListener = { viewModel.itemRemove(item) },
-                    cancelListener = {}
+                    cancelable = true,
+                    onLeftClick = { viewModel.itemRemove(item) },
+                    onRightClick = {}
                 )
             }
 
             override fun onRestore(item: WishArchiveItem) {
-                showQuestionDialog(
-                    requireContext(),
+                requireContext().showQuestionDialog(
                     getString(R.string.wish_recovering_confirmation,
                         item.wish.name),
                     getString(R.string.yes),
                     getString(R.string.no),
-                    subscribe = true,
-                    okListener = { viewModel.itemRestore(item) },
-                    cancelListener = {}
+                    cancelable = true,
+                    onLeftClick = { viewModel.itemRestore(item) },
+                    onRightClick = {}
                 )
             }
 
@@ -126,26 +124,24 @@ class WishArchiveFragment : NorlaRexFragment(R.layout.fragment_wish_archive) {
         // Cancelling the bulk dialogs also leaves choice mode. The single-item dialogs leave the
         // state as is.
         viewBinding.tvRestore.setOnClickListener {
-            showQuestionDialog(
-                requireContext(),
+            requireContext().showQuestionDialog(
                 getString(R.string.wishes_recovering_confirmation, viewModel.calculateSelected()),
                 getString(R.string.yes),
                 getString(R.string.no),
-                subscribe = true,
-                okListener = { viewModel.restoreSelected() },
-                cancelListener = { viewModel.cancelChoiceMode() }
+                cancelable = true,
+                onLeftClick = { viewModel.restoreSelected() },
+                onRightClick = { viewModel.cancelChoiceMode() }
             )
         }
 
         viewBinding.tvRemove.setOnClickListener {
-            showQuestionDialog(
-                requireContext(),
+            requireContext().showQuestionDialog(
                 getString(R.string.wishes_deleting_confirmation, viewModel.calculateSelected()),
                 getString(R.string.yes),
                 getString(R.string.no),
-                subscribe = true,
-                okListener = { viewModel.removeSelected() },
-                cancelListener = { viewModel.cancelChoiceMode() }
+                cancelable = true,
+                onLeftClick = { viewModel.removeSelected() },
+                onRightClick = { viewModel.cancelChoiceMode() }
             )
         }
 
@@ -193,6 +189,7 @@ class WishArchiveFragment : NorlaRexFragment(R.layout.fragment_wish_archive) {
                                 )
                             )
                         }
+                        is WishArchiveSingleLiveEvents.HideError -> hideError(viewBinding.root.id)
                         is WishArchiveSingleLiveEvents.Loading -> {
                             if (it.needShow)
                                 showLoader()
@@ -201,8 +198,8 @@ class WishArchiveFragment : NorlaRexFragment(R.layout.fragment_wish_archive) {
                         }
                         is WishArchiveSingleLiveEvents.ToWish -> {
                             navController?.safeNavigate(
-                                currentFrom = R.id.wishArchiveFragment,
-                                currentDest = R.id.browseWishFragment,
+                                currentDestinationId = R.id.wishArchiveFragment,
+                                id = R.id.browseWishFragment,
                                 args = bundleOf(
                                     WISH_ID to it.id
                                 )

@@ -8,7 +8,7 @@ import com.norlarex.app.core.presentation.views.recycler.BaseViewHolder
 import com.norlarex.databinding.HolderWishArchiveBinding
 
 class WishArchiveListAdapter :
-    BaseAdapter<WishArchiveItem, BaseViewHolder<WishArchiveItem>>(DiffCallback()) {
+    BaseAdapter<WishArchiveItem>(DiffCallback()) {
 
     class DiffCallback : DiffUtil.ItemCallback<WishArchiveItem>() {
         override fun areItemsTheSame(

@@ -59,7 +59,7 @@ class WishBookedFragment : NorlaRexFragment(R.layout.fragment_wishes_booked_by_m
 
         with(viewBinding){
             navController = root.findNavController()
-            adapter.setLinear(true)
+            adapter.isLinear = true
             recyclerView.adapter = adapter
 
             adapter.attachCallback(object : BaseAdapterCallback<WishShortInfoScreen>(){
@@ -151,8 +151,8 @@ class WishBookedFragment : NorlaRexFragment(R.layout.fragment_wishes_booked_by_m
                                     it.status,
                                     it.favorite,
                                     it.booker,
-                                    isSelected = false,
-                                    selectable = false
+                                    isBlocked = false,
+                                    isBooked = false
                                 )
                             }
                         )

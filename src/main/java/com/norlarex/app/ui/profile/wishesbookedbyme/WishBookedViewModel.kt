@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
-internal class WishBookedViewModel @Inject constructor(
+class WishBookedViewModel @Inject constructor(
     private val getAllMyBookWishesUseCase: GetAllMyBookWishesUseCase
 ) : NorlaRexViewModel(), DefaultLifecycleObserver {
 

@@ -7,7 +7,7 @@ import com.norlarex.app.core.presentation.NorlaRexFragment
 import com.norlarex.app.core.presentation.views.recycler.BaseViewHolder
 import com.norlarex.app.ui.wishlists.root.bottom.WishAdapter
 
-class BrowseOtherWishListAdapter : WishAdapter(isMy = false) {
+class BrowseOtherWishListAdapter : WishAdapter(isMine = false) {
 
     private var othersWishCallback: OthersWishCallbacks? = null
     /**

@@ -51,7 +51,7 @@ class BrowseOtherWishListFragment : NorlaRexFragment(R.layout.fragment_browse_wi
         // Injection must run before the first access to viewModel, because the viewModels delegate
         // reads viewModelFactory lazily on that access.
         view.context.getAppComponent().inject(this)
-        viewModel.setDefaultWishListName(getString(R.string.my_wishes))
+        viewModel.defaultWishListName = getString(R.string.my_wishes)
         // A token argument takes precedence over any id. A present but empty token loads nothing
         // at all.
         val wishListToken = arguments?.getString(WISHLIST_TOKEN)
@@ -101,7 +101,7 @@ class BrowseOtherWishListFragment : NorlaRexFragment(R.layout.fragment_browse_wi
                     // Clears any previous selection before the bottom sheet opens for the newly
                     // long-pressed wish.
                     adapter.uncheck()
-                    viewModel.setCurrentWish(model)
+                    viewModel.currentWish = model
                     bottomSheetOtherWish.visibility = View.VISIBLE
                 }
             })

@@ -80,7 +80,7 @@ class BrowseOtherWishListViewModel @Inject constructor(
                         _nav.send(
                             BrowseWishListSingleLiveEvents.ShowError(
                                 BrowseWishListErrors.NETWORK,
-                                result.stringError.translate()
+                                translate(result.stringError)
                             )
                         )
                     }
@@ -114,13 +114,14 @@ class BrowseOtherWishListViewModel @Inject constructor(
 
                     _state.emit(
                         _state.value.copy(
-                            wishListInfo = result.value as WishListInfo,
+                            info = result.value as WishListInfo,
                             name = (result.value as WishListInfo).name,
                             system = (result.value as WishListInfo).system,
                             wishes = wishes ?: emptyList()
                         )
                     )
                 }
+                null -> {}
             }
         }
     }
@@ -133,7 +134,7 @@ class BrowseOtherWishListViewModel @Inject constructor(
                     _nav.send(
                         BrowseWishListSingleLiveEvents.ShowError(
                             BrowseWishListErrors.NETWORK,
-                            result.stringError.translate()
+                            translate(result.stringError)
                         )
                     )
                 }
@@ -182,7 +183,7 @@ class BrowseOtherWishListViewModel @Inject constructor(
             _state.emit(
                 _state.value.copy(
                     wishes = newWishes,
-                    searchText = searchText
+                    searchedText = searchText
                 )
             )
         }

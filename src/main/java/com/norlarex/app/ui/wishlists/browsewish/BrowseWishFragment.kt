@@ -218,7 +218,7 @@ class BrowseWishFragment :
                 if (it) View.VISIBLE else View.GONE
             }
 
-            adapter.links = it.wish.previews.map { it.fileInfo }
+            adapter.setLinks(it.wish.previews.map { it.fileInfo })
             // The placeholder image shows only when there are no previews at all.
             viewBinding.ivImage.visibility = adapter.count.let {
                 if (it == 0) View.VISIBLE else View.GONE

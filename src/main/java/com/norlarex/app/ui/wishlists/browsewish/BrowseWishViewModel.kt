@@ -246,6 +246,6 @@ class BrowseWishViewModel @Inject constructor(
 
     fun openLink(id: Int) {
         // This function only records the analytics event.
-        analyticsProvider.trackEvent(AnalyticEventName.EVENT_WISH_LINK_CLICKED_EVENT(wishId = id))
+        analyticsProvider.trackEvent(AnalyticEventName.EVENT_WISH_LINK_CLICKED_EVENT(value = id))
     }
 }

@@ -70,9 +70,9 @@ class BrowseWishListFragment: NorlaRexFragment(R.layout.fragment_browse_wishlist
             val wishlistId = bundle.getInt(WISHLIST_ID)
             // A pending navigation result from the wish picker takes priority over loading by id.
             // It is cleared after use so a recreated view does not apply the same selection twice.
-            this.getNavigationResultSerializable()?.value?.let {
+            this.getNavigationResultSerializable<SelectWishesResult>()?.value?.let {
                 viewModel.setSelectedWishes(it as SelectWishesResult)
-                this.getNavigationResultSerializable()?.value = null
+                this.getNavigationResultSerializable<SelectWishesResult>()?.value = null
             } ?: viewModel.setWishListId(wishlistId)
         }
 
@@ -132,7 +132,7 @@ class BrowseWishListFragment: NorlaRexFragment(R.layout.fragment_browse_wishlist
         // One-shot events are collected only while the view is RESUMED, so navigation never fires
         // from a paused screen.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.nav.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
+            viewModel.getNav().flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .collect {
                     when (it) {
                         is BrowseWishListSingleLiveEvents.HideError -> hideError(viewBinding.root.id)

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -77,7 +77,7 @@ class BrowseWishListViewModel @Inject constructor(
                     // request failed, the previous value is kept, which starts as true.
                     statusVisibility.await()
                     Timber.e(_lastStatusVisibility.toString())
-                    _state.emit(_state.value.copy(wishListInfo = value, showStatus = _lastStatusVisibility))
+                    _state.emit(_state.value.copy(wishListInfo = value, statusVisibility = _lastStatusVisibility))
                     prepareListToUI()
                     analyticsProvider.trackEvent(AnalyticEventName.EVENT_OPEN_WISH_LIST_EVENT(id))
                 }
@@ -95,7 +95,7 @@ class BrowseWishListViewModel @Inject constructor(
                 }
                 is ResultWrapper.Success -> with(result) {
                     // A null full name is shown as an empty string.
-                    _state.emit(_state.value.copy(fullName = value.fullName ?: ""))
+                    _state.emit(_state.value.copy(userName = value.fullName ?: ""))
                 }
             }
         }
@@ -119,8 +119,8 @@ class BrowseWishListViewModel @Inject constructor(
         viewModelScope.launch {
             _state.emit(
                 _state.value.copy(
-                    wishes = newList,
-                    searchText = searchText
+                    items = newList,
+                    searchedText = searchText
                 )
             )
         }

@@ -93,7 +93,7 @@ class CreateWishFragment : NorlaRexFragment(R.layout.fragment_create_wish) {
         // reads the lateinit viewModelFactory and would throw if it were still unset.
         view.context.getAppComponent().inject(this)
 
-        val wishInfoFromIntent = getInfoFromIntent(requireContext())
+        val wishInfoFromIntent = requireContext().getInfoFromIntent()
 
         (wishInfoFromIntent as? WishInfoFromIntent)?.let {
             viewModel.linkChanged("", it)
@@ -113,7 +113,7 @@ class CreateWishFragment : NorlaRexFragment(R.layout.fragment_create_wish) {
 
         // With no arguments at all, the user's default list is loaded instead.
         if (arguments == null) {
-            viewModel.getMyList()
+            viewModel.getMyList_2()
         }
 
         arguments?.getString(CHOSEN_WISHLIST_NAME)?.let {
@@ -128,14 +128,13 @@ class CreateWishFragment : NorlaRexFragment(R.layout.fragment_create_wish) {
                     // The dialog decision uses the view model's flag, not this fragment's
                     // hasChanges.
                     if (viewModel._hasChanges) {
-                        showQuestionDialog(
-                            requireActivity(),
+                        requireActivity().showQuestionDialog(
                             resources.getString(R.string.not_saved_changes_warning),
                             resources.getString(R.string.cancel),
                             resources.getString(R.string.confirm_continue),
-                            forRed = true,
-                            onLeftButtonClick = {},
-                            onRightButtonClick = { navController?.navigateUp() }
+                            cancelable = true,
+                            onLeftClick = {},
+                            onRightClick = { navController?.navigateUp() }
                         )
                     } else {
                         navController?.navigateUp()
@@ -185,7 +184,7 @@ class CreateWishFragment : NorlaRexFragment(R.layout.fragment_create_wish) {
                 viewBinding.header.setTitle(getString(R.string.create_wish))
                 viewBinding.btnCreate.text = getString(R.string.create)
                 hasChanges = true
-                viewModel.getMyList()
+                viewModel.getMyList_2()
             }
         }
 
@@ -381,9 +380,9 @@ class CreateWishFragment : NorlaRexFragment(R.layout.fragment_create_wish) {
                         }
                         is CreateWishSingleLiveEvents.Loading -> {
                             if (it.needShow) {
-                                showLoader(this@CreateWishFragment)
+                                showLoader()
                             } else {
-                                hideLoader(this@CreateWishFragment)
+                                hideLoader()
                             }
                         }
                         is CreateWishSingleLiveEvents.ShowError -> {
@@ -511,7 +510,7 @@ class CreateWishFragment : NorlaRexFragment(R.layout.fragment_create_wish) {
         super.onResume()
         // Shared data that arrives while the screen is open is applied on resume. Clearing it at
         // line 481 means it is applied only once.
-        val wish = getInfoFromIntent(requireContext()) as? WishInfoFromIntent
+        val wish = requireContext().getInfoFromIntent() as? WishInfoFromIntent
         checkReceivedData(wish)
         // The slider is refreshed here because images may have changed on the add-images screen.
         adapter.notifyDataSetChanged()

@@ -40,10 +40,10 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class CreateWishViewModel @Inject constructor(
-    private val uploadWishPreviewUseCase: UploadWishPreviewUseCase,
+    val uploadWishPreviewUseCase: UploadWishPreviewUseCase,
     private val createWishUseCase: CreateWishUseCase,
     private val updateWishUseCase: UpdateWishUseCase,
-    private val wishImagesHelper: WishImagesHelper,
+    val wishImagesHelper: WishImagesHelper,
     private val getWishByIdUseCase: GetWishByIdUseCase,
     private val getWishlistByIdUseCase: GetWishlistByIdUseCase,
     private val addWishToListUseCase: AddWishToListUseCase,
@@ -57,7 +57,7 @@ class CreateWishViewModel @Inject constructor(
      * BUFFERED lets send return without a collector until the buffer fills. receiveAsFlow hands
      * each event to one collector once.
      */
-    private val _nav = Channel<CreateWishSingleLiveEvents>(Channel.BUFFERED)
+    val _nav = Channel<CreateWishSingleLiveEvents>(Channel.BUFFERED)
     val nav: Flow<CreateWishSingleLiveEvents> = _nav.receiveAsFlow()
 
     private var currentWish: WishInfo? = null
@@ -101,11 +101,11 @@ class CreateWishViewModel @Inject constructor(
         // the life of viewModelScope.
         wishImagesHelper.clear()
         viewModelScope.launch {
-            if (wishImagesHelper.files.isNotEmpty()) {
+            if (wishImagesHelper.getFiles().isNotEmpty()) {
                 _hasChanges = true
             }
             wishImagesHelper.state
-                .onEach { handleImagesState(this@CreateWishViewModel, it) }
+                .onEach { sendImages(it) }
                 .launchIn(this)
         }
     }
@@ -275,14 +275,14 @@ class CreateWishViewModel @Inject constructor(
         viewModelScope.launch {
             _nav.send(CreateWishSingleLiveEvents.Loading(true))
             val oldpreviewFiles = mutableListOf<Int>()
-            val files = wishImagesHelper.files
-            oldpreviewFiles.addAll(wishImagesHelper.oldFilesIds)
+            val files = wishImagesHelper.getFiles()
+            oldpreviewFiles.addAll(wishImagesHelper.getOldFilesIds())
             val oldpreviews = oldpreviewFiles
 
             // coroutineScope returns only when every coroutine started inside it has finished, so
             // the update call runs after all image work is done.
             coroutineScope {
-                updateWishImages(this@CreateWishViewModel, files, oldpreviews)
+                launchUpdatedPreviewUploads(this, files, oldpreviews)
             }
 
             // isUpdate becomes true only in setWish, after currentWish is assigned, so currentWish
@@ -337,10 +337,10 @@ class CreateWishViewModel @Inject constructor(
         viewModelScope.launch {
             _nav.send(CreateWishSingleLiveEvents.Loading(true))
             val newFiles = mutableListOf<MediaInfo>()
-            val files = wishImagesHelper.files
+            val files = wishImagesHelper.getFiles()
 
             coroutineScope {
-                createWishImages(files, this@CreateWishViewModel, newFiles)
+                launchPreviewUploads(this, files, newFiles)
             }
             val newLinks = newFiles.map { it.id }
 
@@ -408,7 +408,7 @@ class CreateWishViewModel @Inject constructor(
                         comment = wish.comment ?: ""
                         link = wish.link ?: ""
 
-                        viewModelScope.launch { setWishExtras(this@CreateWishViewModel, wish) }
+                        viewModelScope.launch { sendSetWish(wish) }
                         wishImagesHelper.setOldFiles(wish.previews)
                     }
 
@@ -443,7 +443,7 @@ class CreateWishViewModel @Inject constructor(
                 val wish = response.value
 
                 wish.previews.forEach {
-                    loadImageFromBase(it.fileInfo, context).into(copyWishTarget(this@CreateWishViewModel))
+                    loadImageFromBase(it.fileInfo, context).into(CopyWishImageTarget(this@CreateWishViewModel))
                 }
 
                 // Storing the link before UpdateFields makes the resulting linkChanged call with

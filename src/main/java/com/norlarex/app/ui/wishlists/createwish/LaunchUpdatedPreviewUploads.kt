@@ -14,7 +14,7 @@ internal fun CreateWishViewModel.launchUpdatedPreviewUploads(
     previews: MutableList<Int>,
 ) {
     // Read once before launching, so every upload compares against the same main file.
-    val mainFile = wishImagesHelper.mainFile?.file
+    val mainFile = wishImagesHelper.getMainFile()?.file
     val size = files.size
     for (i in 0 until size) {
         // Not awaited; ids other than the main one land in completion order.

@@ -167,10 +167,10 @@ class CreateWishListFragment : NorlaRexFragment(R.layout.fragment_create_wishlis
                             resources.getString(R.string.not_saved_changes_warning),
                             resources.getString(R.string.cancel),
                             resources.getString(R.string.confirm_continue),
-                            closeOnConfirm = true,
-                            onNegativeClick = {
+                            cancelable = true,
+                            onLeftClick = {
                             },
-                            onPositiveClick = {
+                            onRightClick = {
                                 navController?.navigateUp()
                             }
                         )

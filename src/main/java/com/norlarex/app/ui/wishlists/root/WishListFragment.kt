@@ -139,7 +139,7 @@ class WishListFragment :
                             // Asks for confirmation only when selectedWishListSize is above zero;
                             // otherwise the list is removed straight away. The first dialog action
                             // is an intentional no-op.
-                            if (viewModel.selectedWishListSize > 0) {
+                            if (viewModel.selectedWishlists.size > 0) {
                                 requireContext().showQuestionDialog(
                                     getString(R.string.question_wish_list_delete),
                                     getString(R.string.cancel),
@@ -311,7 +311,7 @@ class WishListFragment :
             jobBottom = viewModel.stateBottom
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .onEach { state ->
-                    adapterBottom.setStatusVisibility(state.statusVisibility)
+                    adapterBottom.statusVisibility = state.statusVisibility
                     bottomSheet.isVisible = viewModel.isChooseModeTop || viewModel.isChooseModeBottom
                     // A null list means no data yet, so the list and the empty placeholders all
                     // stay hidden. An empty list shows the placeholders instead.
@@ -330,7 +330,7 @@ class WishListFragment :
                             // and the adapter already holds items. Otherwise the layout manager is
                             // rebuilt first, so a mode switch or the first list after a resume is
                             // never drawn with the wrong layout.
-                            if (adapterBottom.isLinear() == state.isLinear && adapterBottom.itemCount != 0) {
+                            if (adapterBottom.isLinear == state.isLinear && adapterBottom.itemCount != 0) {
                                 // map builds a new list instance, so the adapter still diffs when
                                 // the view model emits the same list object again.
                                 adapterBottom.submitList(list.map { item -> item }) {
@@ -342,7 +342,7 @@ class WishListFragment :
                                     bottomList = list
                                 }
                             } else {
-                                adapterBottom.setLinear(state.isLinear)
+                                adapterBottom.isLinear = state.isLinear
 
                                 if (state.isLinear) {
                                     btnChangeLm.setImageResource(R.drawable.ic_grid_lm)
@@ -384,7 +384,7 @@ class WishListFragment :
 
         // The layout manager is recreated to match the adapter's current mode, and the toggle icon
         // shows the other mode.
-        if(adapterBottom.isLinear()){
+        if(adapterBottom.isLinear){
             viewBinding.btnChangeLm.setImageResource(R.drawable.ic_grid_lm)
             viewBinding.rvBottom.layoutManager =
                 LinearLayoutManager(requireContext())

@@ -1,7 +1,7 @@
 package com.norlarex.app.ui.wishlists.root
 
 data class WishListsScreenDataBottom(
-    val listBottom: MutableList<BottomItem>? = null,
+    val listBottom: List<BottomItem>? = null,
     val isLinear: Boolean = false,
     val choiceMode: Boolean = false,
     val statusVisibility: Boolean = false

@@ -35,7 +35,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -51,8 +51,8 @@ class WishListsViewModel @Inject constructor(
     private val getWishlistsByUserUseCase: GetWishlistsByUserUseCase,
     private val getAllMyWishesUseCase: GetAllMyWishesUseCase,
     private val getMyIdUseCase: GetMyIdUseCase,
-    private val removeWishUseCase: RemoveWishUseCase,
-    private val removeWishListUseCase: RemoveWishlistByIdUseCase,
+    val removeWishUseCase: RemoveWishUseCase,
+    val removeWishListUseCase: RemoveWishlistByIdUseCase,
     private val updateWishlistUseCase: UpdateWishlistUseCase,
     private val getWishlistByIdUseCase: GetWishlistByIdUseCase,
     private val getNoWishesWithoutListUseCase: GetNoWishesWithoutListUseCase,
@@ -63,7 +63,7 @@ class WishListsViewModel @Inject constructor(
     private val getWishListLinkByIdUseCase: GetWishListLinkByIdUseCase,
     private val analyticsProvider: AnalyticsProvider
 ) : NorlaRexViewModel(), DefaultLifecycleObserver {
-    private var pageTop = 0
+    var pageTop = 0
     private var pageBottom = 0
     private var botFull = false
     private var topFull = false
@@ -90,13 +90,13 @@ class WishListsViewModel @Inject constructor(
     /**
      * The first entry is always WishListAddItem. clearData adds it back after every reset.
      */
-    private var allDataTop = mutableListOf<WishListItem>().apply { add(WishListAddItem) }
-    private var allDataBottom = mutableListOf<WishShortInfo>()
+    var allDataTop = mutableListOf<WishListItem>().apply { add(WishListAddItem) }
+    var allDataBottom = mutableListOf<WishShortInfo>()
 
-    private var selectedWishesChoose = mutableListOf<WishShortInfo>()
+    var selectedWishesChoose = mutableListOf<WishShortInfo>()
     var isChooseModeTop = false
     var isChooseModeBottom = false
-    private var selectedWishlists = mutableListOf<WishListNormalItem>()
+    var selectedWishlists = mutableListOf<WishListNormalItem>()
 
     private var isLoadingTop = true
     private var isLoadingBottom = true
@@ -137,7 +137,7 @@ class WishListsViewModel @Inject constructor(
         dialogIsShow = false
     }
 
-    private suspend fun getDataTop() {
+    suspend fun getDataTop() {
         isLoadingTop = true
         val userId = getMyIdUseCase.execute()
 
@@ -151,7 +151,7 @@ class WishListsViewModel @Inject constructor(
                 _nav.send(
                     WishListsSingleLiveEvents.ShowError(
                         WishListsErrors.NETWORK,
-                        errorStringRes = translate(result.stringError)
+                        errorId = translate(result.stringError)
                     )
                 )
             }
@@ -167,7 +167,7 @@ class WishListsViewModel @Inject constructor(
                         result.value.lists.size).map {
                         WishListNormalItem(
                             it,
-                            isChooseMode = isChooseModeTop
+                            chooseMode = isChooseModeTop
                         )
                     })
 
@@ -175,7 +175,7 @@ class WishListsViewModel @Inject constructor(
                     allDataTop.addAll(result.value.lists.map {
                         WishListNormalItem(
                             it,
-                            isChooseMode = isChooseModeTop
+                            chooseMode = isChooseModeTop
                         )
                     })
                 }
@@ -187,8 +187,8 @@ class WishListsViewModel @Inject constructor(
                 pageTop++
                 _stateTop.emit(
                     WishListsScreenDataTop(
-                        data = allDataTop,
-                        dataChoose = selectedWishlists,
+                        listTop = allDataTop,
+                        selectedWishLists = selectedWishlists,
                     )
                 )
                 isLoadingTop = false
@@ -214,7 +214,7 @@ class WishListsViewModel @Inject constructor(
                     _nav.send(
                         WishListsSingleLiveEvents.ShowError(
                             WishListsErrors.NETWORK,
-                            errorStringRes = translate(result.stringError)
+                            errorId = translate(result.stringError)
                         )
                     )
                     return
@@ -239,7 +239,7 @@ class WishListsViewModel @Inject constructor(
         // instead of overwriting it.
         deffered.await()
         _stateBottom.emit(_stateBottom.value.copy(
-            data = myListItems.map {
+            listBottom = myListItems.map {
                 BottomItem(
                     wish = it,
                     chooseMode = isChooseModeBottom,
@@ -313,14 +313,14 @@ class WishListsViewModel @Inject constructor(
         viewModelScope.launch {
             val myListItems = ArrayList(allDataBottom)
             _stateBottom.emit(_stateBottom.value.copy(
-                data = myListItems.map {
+                listBottom = myListItems.map {
                     BottomItem(
                         wish = it,
                         chooseMode = isChooseModeBottom,
                         isSelected = selectedWishesChoose.contains(it)
                     )
                 },
-                isChooseMode = isChooseModeBottom || isChooseModeTop
+                choiceMode = isChooseModeBottom || isChooseModeTop
             ))
         }
     }
@@ -329,9 +329,9 @@ class WishListsViewModel @Inject constructor(
         viewModelScope.launch {
             _stateTop.emit(
                 _stateTop.value.copy(
-                    data = allDataTop,
-                    dataChoose = selectedWishlists,
-                    isChooseMode = isChooseModeTop || isChooseModeBottom
+                    listTop = allDataTop,
+                    selectedWishLists = selectedWishlists,
+                    choiceMode = isChooseModeTop || isChooseModeBottom
                 )
             )
         }
@@ -357,8 +357,8 @@ class WishListsViewModel @Inject constructor(
                     }
                 }
             } else {
-                // A null item opens list creation.
-                if (item == null) {
+                // The add tile (or no item) opens list creation.
+                if (item == null || item is WishListAddItem) {
                     isChooseModeTop = false
                     isChooseModeBottom = false
                     _nav.send(
@@ -393,7 +393,7 @@ class WishListsViewModel @Inject constructor(
             Timber.e("alarm empty list")
         }
         viewModelScope.launch {
-            _nav.send(WishListsSingleLiveEvents.Loading(show = true))
+            _nav.send(WishListsSingleLiveEvents.Loading(needShow = true))
             // coroutineScope returns only after every delete request finishes. Local items are
             // removed after that.
             coroutineScope {
@@ -407,7 +407,7 @@ class WishListsViewModel @Inject constructor(
             // Replaced only after removeAll, which still reads the old selection.
             selectedWishesChoose = mutableListOf()
             prepareBottomListToUI()
-            _nav.send(WishListsSingleLiveEvents.Loading(show = false))
+            _nav.send(WishListsSingleLiveEvents.Loading(needShow = false))
         }
     }
 
@@ -437,7 +437,7 @@ class WishListsViewModel @Inject constructor(
         selectedWishlists = mutableListOf()
         // Items are swapped for unselected copies by index, so allDataTop keeps its order.
         for (i in 0 until allDataTop.size) {
-            (allDataTop[i] as? WishListNormalItem)?.copy(isSelected = false, isChooseMode = false)?.let {
+            (allDataTop[i] as? WishListNormalItem)?.copy(isSelected = false, chooseMode = false)?.let {
                 allDataTop[i] = it
             }
         }
@@ -457,7 +457,7 @@ class WishListsViewModel @Inject constructor(
                 allDataTop = allDataTop.map {
                     (it as? WishListNormalItem)?.copy(
                         isSelected = it == item && it.wishList.system != WishListSystem.HIDDEN,
-                        isChooseMode = true
+                        chooseMode = true
                     ) ?: it
                 }.toMutableList()
             }
@@ -511,7 +511,7 @@ class WishListsViewModel @Inject constructor(
                     _nav.send(
                         WishListsSingleLiveEvents.ShowError(
                             WishListsErrors.NETWORK,
-                            errorStringRes = R.string.error_connection
+                            errorId = R.string.error_connection
                         )
                     )
                 }
@@ -537,7 +537,7 @@ class WishListsViewModel @Inject constructor(
             }
     }
 
-    private suspend fun changeFavorites(wishListItem: WishListNormalItem, isFavorite: Boolean) {
+    suspend fun changeFavorites(wishListItem: WishListNormalItem, isFavorite: Boolean) {
         val wishList = wishListItem.wishList
         // The whole list is sent back with the new favorite flag. Null wishes and viewers go as
         // empty lists.
@@ -566,7 +566,7 @@ class WishListsViewModel @Inject constructor(
                     _nav.send(
                         WishListsSingleLiveEvents.ShowError(
                             WishListsErrors.NETWORK,
-                            errorStringRes = translate(result.stringError)
+                            errorId = translate(result.stringError)
                         )
                     )
                 }
@@ -589,17 +589,17 @@ class WishListsViewModel @Inject constructor(
     @Suppress("NAME_SHADOWING")
     private suspend fun moveWishesWithoutList(listId: Int) {
         when (val result = addWishToListUseCase.execute(
-            listId = listId,
-            wishIds = null,
-            userId = 0,
-            emails = null
+            wishList = listId,
+            wishes = null,
+            from = 0,
+            exclude = null
         )
         ) {
             is ResultWrapper.Failure -> {
                 _nav.send(
                     WishListsSingleLiveEvents.ShowError(
                         WishListsErrors.NETWORK,
-                        errorStringRes = translate(result.stringError)
+                        errorId = translate(result.stringError)
                     )
                 )
             }
@@ -624,16 +624,16 @@ class WishListsViewModel @Inject constructor(
 
     fun moveWishesWithoutListToHiddenList(): Job = viewModelScope.launch {
         when (val result = addWishToHiddenListUseCase.execute(
-            wishIds = null,
-            userId = 0,
-            emails = null
+            wishes = null,
+            from = 0,
+            exclude = null
         )
         ) {
             is ResultWrapper.Failure -> {
                 _nav.send(
                     WishListsSingleLiveEvents.ShowError(
                         WishListsErrors.NETWORK,
-                        errorStringRes = translate(result.stringError)
+                        errorId = translate(result.stringError)
                     )
                 )
             }
@@ -661,7 +661,7 @@ class WishListsViewModel @Inject constructor(
                 _nav.send(
                     WishListsSingleLiveEvents.ShowError(
                         WishListsErrors.NETWORK,
-                        errorStringRes = translate(result.stringError)
+                        errorId = translate(result.stringError)
                     )
                 )
             }
@@ -669,8 +669,8 @@ class WishListsViewModel @Inject constructor(
                 userName = result.value.fullName
                 _stateBottom.emit(
                     _stateBottom.value.copy(
-                        showUserName = result.value.settings?.let {
-                            // showUserName is false when the profile has no settings.
+                        statusVisibility = result.value.settings?.let {
+                            // statusVisibility is false when the profile has no settings.
                             it.showStatus
                         } ?: false
                     )

@@ -10,8 +10,8 @@ internal suspend fun WishListsViewModel.addToFavorites() {
         changeFavorites(item, true)
     }
     // Leave choose mode and reload the top list from the first page
-    setChooseModeTop(enable = false)
-    setChooseModeBottom(enable = false)
+    isChooseModeTop = false
+    isChooseModeBottom = false
     selectedWishesChoose = arrayListOf()
     selectedWishlists = arrayListOf()
     allDataTop.clear()

@@ -9,8 +9,8 @@ internal suspend fun WishListsViewModel.removeFromFavorites() {
         changeFavorites(item, false)
     }
     // Leave choose mode and reload the top list from the first page
-    setChooseModeTop(enable = false)
-    setChooseModeBottom(enable = false)
+    isChooseModeTop = false
+    isChooseModeBottom = false
     selectedWishesChoose = arrayListOf()
     selectedWishlists = arrayListOf()
     allDataTop.clear()

@@ -11,13 +11,13 @@ class SendInitialInfoUseCase @Inject constructor(
      * Gender is sent by its enum constant name, so renaming a constant changes the sent value.
      */
     suspend fun execute(
-        nickname: String,
+        nickname: String?,
         fullName: String,
         gender: Gender,
-        birthday: String,
-        about: String,
-        social: List<String>,
-        avatar: Int?
+        birthDate: String?,
+        description: String?,
+        socialLink: List<String>?,
+        avatarId: Int?
     )
-            = userRepository.initProfile(nickname, fullName, gender.name, birthday, about, social, avatar)
+            = userRepository.initProfile(nickname, fullName, gender.name, birthDate, description, socialLink, avatarId)
 }

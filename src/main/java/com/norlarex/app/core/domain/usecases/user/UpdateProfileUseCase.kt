@@ -13,13 +13,13 @@ class UpdateProfileUseCase @Inject constructor(
      * renaming constants changes sent values.
      */
     suspend fun execute(
-        nickname: String,
+        nickname: String?,
         fullName: String,
         gender: Gender,
-        birthday: String,
-        about: String,
-        social: List<String>,
-        avatar: Int?
+        birthDate: String?,
+        description: String?,
+        socialLink: List<String>?,
+        avatarId: Int?
     ): ResultWrapper<Unit> =
-        userRepository.updateProfile(nickname, fullName, gender.name, birthday, about, social, avatar)
+        userRepository.updateProfile(nickname, fullName, gender.name, birthDate, description, socialLink, avatarId)
 }

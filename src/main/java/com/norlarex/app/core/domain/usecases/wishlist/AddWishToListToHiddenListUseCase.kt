@@ -11,7 +11,7 @@ class AddWishToListToHiddenListUseCase @Inject constructor(
     /**
      * Passes wishes, from and exclude to the repository unchanged; exclude is null when omitted.
      */
-    suspend fun execute(wishes:List<Int>, from:Int?, exclude: List<Int>? = null): ResultWrapper<Unit> {
+    suspend fun execute(wishes:List<Int>?, from:Int?, exclude: List<Int>? = null): ResultWrapper<Unit> {
         return wishlistRepository.addWishToHiddenList(wishes, from, exclude)
     }
 }

@@ -12,7 +12,7 @@ class AddWishToListUseCase @Inject constructor(
      * Forwards all arguments unchanged; callers may omit exclude, which then reaches the
      * repository as null.
      */
-    suspend fun execute(wishList: Int, wishes:List<Int>, from:Int?, exclude: List<Int>? = null): ResultWrapper<Unit> {
+    suspend fun execute(wishList: Int, wishes:List<Int>?, from:Int?, exclude: List<Int>? = null): ResultWrapper<Unit> {
         return wishlistRepository.addWishToList(wishList, wishes, from, exclude)
     }
 }

@@ -9,7 +9,7 @@ class GetMainWishListByUserId @Inject constructor(
     private val wishlistRepository: WishlistRepository
 ) {
 
-    suspend fun execute(userId: Int, defaultWishListName: String): ResultWrapper<WishListInfo> {
+    suspend fun execute(userId: Int, defaultWishListName: String?): ResultWrapper<WishListInfo> {
         // wishListId is always null here, so the repository gets only userId and
         // defaultWishListName to work with.
         return wishlistRepository.getWishListById(

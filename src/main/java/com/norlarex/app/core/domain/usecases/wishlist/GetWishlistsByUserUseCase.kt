@@ -13,7 +13,7 @@ class GetWishlistsByUserUseCase @Inject constructor(
      * No paging bounds are checked here; page and defaultWishListName reach the repository
      * unchanged.
      */
-    suspend fun execute(userId: Int, page: Int, defaultWishListName: String): ResultWrapper<AllWishListsResponse> {
+    suspend fun execute(userId: Int, page: Int, defaultWishListName: String?): ResultWrapper<AllWishListsResponse> {
         return wishlistRepository.getAllWishListsByUser(
             userId = userId,
             page = page,

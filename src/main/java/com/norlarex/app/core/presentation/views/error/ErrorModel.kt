@@ -3,11 +3,11 @@ package com.norlarex.app.core.presentation.views.error
 import androidx.annotation.DrawableRes
 
 data class ErrorModel(
-    val text: String?,
-    val textId: Int?,
+    val text: String? = null,
+    val textId: Int? = null,
     val priority: Priority,
     @DrawableRes
-    val source: Int?
+    val source: Int? = null
 ) {
     /**
      * Only HIGH over LOW counts, so an equal priority never replaces the current error.

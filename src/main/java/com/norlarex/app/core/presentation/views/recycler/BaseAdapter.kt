@@ -6,10 +6,11 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * A row of a list: binds one item to its views.
+ * A row of a list: binds one item to its views. A holder of one kind of item stands for a holder
+ * of the list's wider item type; the adapter hands it only its own kind.
  */
-abstract class BaseViewHolder<T>(view: View) : RecyclerView.ViewHolder(view) {
-    abstract fun bind(item: T)
+abstract class BaseViewHolder<out T>(view: View) : RecyclerView.ViewHolder(view) {
+    abstract fun bind(item: @UnsafeVariance T)
 }
 
 /**

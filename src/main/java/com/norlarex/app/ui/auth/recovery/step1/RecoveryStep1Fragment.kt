@@ -55,7 +55,7 @@ class RecoveryStep1Fragment : NorlaRexFragment(R.layout.fragment_recovery_step1)
 
         // Must run before the collector below touches viewModel. Otherwise the lateinit factory
         // throws UninitializedPropertyAccessException.
-        getAppComponent(view.context).inject(this)
+        view.context.getAppComponent().inject(this)
 
         navController = Navigation.findNavController(viewBinding.root)
 

@@ -110,7 +110,7 @@ class RecoveryStep2Fragment: NorlaRexFragment(R.layout.fragment_recovery_step2) 
                                         // BAD_CODE colours the pin line red and anchors the error
                                         // to pinView with LOW priority. HideError for BAD_CODE
                                         // must restore the colour and use the same pinView id.
-                                        viewBinding.pinView.setLineColor(
+                                        viewBinding.pinView.lineColor = (
                                             ColorStateList.valueOf(
                                                 ResourcesCompat.getColor(
                                                     resources,
@@ -152,7 +152,7 @@ class RecoveryStep2Fragment: NorlaRexFragment(R.layout.fragment_recovery_step2) 
                                     Recovery2Errors.BAD_CODE -> {
                                         // Restores the normal line colour that the BAD_CODE error
                                         // replaced with R.color.error.
-                                        viewBinding.pinView.setLineColor(
+                                        viewBinding.pinView.lineColor = (
                                             ColorStateList.valueOf(
                                                 ResourcesCompat.getColor(
                                                     resources,

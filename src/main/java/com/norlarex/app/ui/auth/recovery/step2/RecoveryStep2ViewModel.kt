@@ -85,7 +85,7 @@ class RecoveryStep2ViewModel @Inject constructor(
                 is ResultWrapper.Failure -> {
                     // translate() yields a string resource id; only email-not-found is singled
                     // out, and any other failure is reported as NETWORK.
-                    val error = result.stringError.translate()
+                    val error = translate(result.stringError)
                     when (error) {
                         R.string.error_credentials_email_not_found -> {
                             currentError = Recovery2Errors.EMAIL_NOT_USED
@@ -123,7 +123,7 @@ class RecoveryStep2ViewModel @Inject constructor(
                 is ResultWrapper.Failure -> {
                     // Failures map to three error kinds; only BAD_CODE is hidden again by
                     // codeChanged.
-                    val error = result.stringError.translate()
+                    val error = translate(result.stringError)
                     when (error) {
                         R.string.error_credentials_email_not_found -> {
                             currentError = Recovery2Errors.EMAIL_NOT_USED

@@ -142,10 +142,10 @@ class RecoveryStep3Fragment : NorlaRexFragment(R.layout.fragment_recovery_step3)
                                 viewBinding.etPassword1.errorState(true)
                                 showError(
                                     ErrorModel(
-                                        titleId = null,
-                                        messageId = R.string.error_pwd_min_length,
+                                        text = null,
+                                        textId = R.string.error_pwd_min_length,
                                         priority = Priority.LOW,
-                                        anchorViewId = viewBinding.etPassword1.id
+                                        source = viewBinding.etPassword1.id
                                     )
                                 )
                             }
@@ -154,10 +154,10 @@ class RecoveryStep3Fragment : NorlaRexFragment(R.layout.fragment_recovery_step3)
                                 viewBinding.etPassword1.errorState(true)
                                 showError(
                                     ErrorModel(
-                                        titleId = null,
-                                        messageId = R.string.error_pwd_max_length,
+                                        text = null,
+                                        textId = R.string.error_pwd_max_length,
                                         priority = Priority.LOW,
-                                        anchorViewId = viewBinding.etPassword1.id
+                                        source = viewBinding.etPassword1.id
                                     )
                                 )
                             }
@@ -166,10 +166,10 @@ class RecoveryStep3Fragment : NorlaRexFragment(R.layout.fragment_recovery_step3)
                                 viewBinding.etPassword1.errorState(true)
                                 showError(
                                     ErrorModel(
-                                        titleId = null,
-                                        messageId = R.string.error_pwd_only_numbers,
+                                        text = null,
+                                        textId = R.string.error_pwd_only_numbers,
                                         priority = Priority.LOW,
-                                        anchorViewId = viewBinding.etPassword1.id
+                                        source = viewBinding.etPassword1.id
                                     )
                                 )
                             }
@@ -178,10 +178,10 @@ class RecoveryStep3Fragment : NorlaRexFragment(R.layout.fragment_recovery_step3)
                                 viewBinding.etPassword2.errorState(true)
                                 showError(
                                     ErrorModel(
-                                        titleId = null,
-                                        messageId = R.string.error_pwd_not_match,
+                                        text = null,
+                                        textId = R.string.error_pwd_not_match,
                                         priority = Priority.LOW,
-                                        anchorViewId = viewBinding.etPassword2.id
+                                        source = viewBinding.etPassword2.id
                                     )
                                 )
                             }
@@ -192,10 +192,10 @@ class RecoveryStep3Fragment : NorlaRexFragment(R.layout.fragment_recovery_step3)
                                 viewBinding.etPassword1.errorState(true)
                                 showError(
                                     ErrorModel(
-                                        titleId = getString(R.string.error_email_contain_space),
-                                        messageId = null,
+                                        text = getString(R.string.error_email_contain_space),
+                                        textId = null,
                                         priority = Priority.LOW,
-                                        anchorViewId = viewBinding.etPassword1.id
+                                        source = viewBinding.etPassword1.id
                                     )
                                 )
                             }
@@ -205,10 +205,10 @@ class RecoveryStep3Fragment : NorlaRexFragment(R.layout.fragment_recovery_step3)
                             Recovery3Errors.EMAIL_NOT_USED -> {
                                 showError(
                                     ErrorModel(
-                                        titleId = null,
-                                        messageId = event.errorId,
+                                        text = null,
+                                        textId = event.errorId,
                                         priority = Priority.HIGH,
-                                        anchorViewId = viewBinding.root.id
+                                        source = viewBinding.root.id
                                     )
                                 )
                             }
@@ -216,10 +216,10 @@ class RecoveryStep3Fragment : NorlaRexFragment(R.layout.fragment_recovery_step3)
                             Recovery3Errors.NETWORK -> {
                                 showError(
                                     ErrorModel(
-                                        titleId = null,
-                                        messageId = event.errorId,
+                                        text = null,
+                                        textId = event.errorId,
                                         priority = Priority.HIGH,
-                                        anchorViewId = viewBinding.root.id
+                                        source = viewBinding.root.id
                                     )
                                 )
                             }
@@ -292,9 +292,9 @@ class RecoveryStep3Fragment : NorlaRexFragment(R.layout.fragment_recovery_step3)
                         }
                         // If navController is null, the call is skipped and the screen stays put.
                         navController?.safeNavigate(
-                            currentFragmentId = R.id.recoveryStep3Fragment,
-                            destinationFragmentId = R.id.signInFragment,
-                            bundle = bnd,
+                            currentDestinationId = R.id.recoveryStep3Fragment,
+                            id = R.id.signInFragment,
+                            args = bnd,
                             navOptions = getSingleTopNavOptions(R.id.nav_graph)
                         )
                     }

@@ -27,8 +27,8 @@ class ActiveSubscriberHolder<T : SubsItem>(private val binding: HolderActiveSubs
         binding.baseUser.tvv.setValue(user?.user?.fullName)
 
         (user?.user?.avatar?.fileInfo?.let {
-            loadSmall(binding.baseUser.ivAvatar, it)
-                .apply(binding.root.context.roundAvatarRequestOption())
+            binding.baseUser.ivAvatar.loadSmall(it)
+                .apply(roundAvatarRequestOption(binding.root.context))
                 .into(binding.baseUser.ivAvatar)
         } ?: binding.baseUser.ivAvatar.setImageResource(R.drawable.placeholder_avatar_round))
     }

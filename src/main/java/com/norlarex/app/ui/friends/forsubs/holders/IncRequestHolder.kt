@@ -26,8 +26,8 @@ class IncRequestHolder<T: SubsItem>(private val binding: HolderIncOutcRequestBin
         binding.badge.text = (item as IncRequestsItem).count.toString()
 
         (item.request.avatar?.fileInfo?.let {
-            loadSmall(binding.baseUser.ivAvatar, it)
-                    .apply(binding.root.context.roundAvatarRequestOption())
+            binding.baseUser.ivAvatar.loadSmall(it)
+                    .apply(roundAvatarRequestOption(binding.root.context))
                     .into(binding.baseUser.ivAvatar)
         } ?: binding.baseUser.ivAvatar.setImageResource(R.drawable.placeholder_avatar_round))
     }

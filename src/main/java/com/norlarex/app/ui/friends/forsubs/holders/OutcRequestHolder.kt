@@ -28,7 +28,7 @@ class OutcRequestHolder<T : SubsItem>(private val binding: HolderIncOutcRequestB
             // showing the previous user's image.
             item.request.avatar?.let { fi ->
                 fi.fileInfo?.let {
-                    loadSmall(baseUser.ivAvatar, it)
+                    baseUser.ivAvatar.loadSmall(it)
                         .apply(roundAvatarRequestOption(root.context))
                         .into(baseUser.ivAvatar)
                 }

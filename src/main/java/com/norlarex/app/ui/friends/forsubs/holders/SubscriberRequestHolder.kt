@@ -29,7 +29,7 @@ class SubscriberRequestHolder<T : SubsRequestItem>(private val binding: HolderSu
             // The placeholder is set when the user, avatar or fileInfo is missing, so a recycled
             // row doesn't keep the previous image.
             user?.user?.avatar?.fileInfo?.let {
-                loadSmall(baseUser.ivAvatar, it)
+                baseUser.ivAvatar.loadSmall(it)
                     .apply(roundAvatarRequestOption(root.context))
                     .into(baseUser.ivAvatar)
             } ?: run {

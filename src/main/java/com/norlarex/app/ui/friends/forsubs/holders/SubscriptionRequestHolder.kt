@@ -28,7 +28,7 @@ class SubscriptionRequestHolder<T : SubsRequestItem>(private val binding: Holder
             // The placeholder covers a missing user, avatar or fileInfo, so a recycled row drops
             // the previous image.
             user?.user?.avatar?.fileInfo?.let {
-                loadSmall(baseUser.ivAvatar, it)
+                baseUser.ivAvatar.loadSmall(it)
                     .apply(roundAvatarRequestOption(root.context))
                     .into(baseUser.ivAvatar)
             } ?: run {

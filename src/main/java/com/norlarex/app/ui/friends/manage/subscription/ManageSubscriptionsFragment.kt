@@ -40,10 +40,10 @@ class ManageSubscriptionsFragment : NorlaRexFragment(R.layout.fragment_subs_mana
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setInfoFromIntent(requireContext(), null)
+        requireContext().setInfoFromIntent(null)
         // Injection has to come before viewModel is first read below, because the viewModels
         // factory lambda reads the lateinit viewModelFactory on first access.
-        getAppComponent(view.context).inject(this)
+        view.context.getAppComponent().inject(this)
 
         viewModel.onStart()
         viewBinding.apply {
@@ -74,8 +74,8 @@ class ManageSubscriptionsFragment : NorlaRexFragment(R.layout.fragment_subs_mana
                         getString(R.string.cancel),
                         getString(R.string.yes),
                         true,
-                        onCancel = {},
-                        onDecline = { viewModel.revokeSubscriptionClick(user) }
+                        onLeftClick = {},
+                        onRightClick = { viewModel.revokeSubscriptionClick(user) }
                     )
                 }
                 override fun onUserClick(user: UserInfo) {
@@ -107,7 +107,7 @@ class ManageSubscriptionsFragment : NorlaRexFragment(R.layout.fragment_subs_mana
                 }
             })
 
-            viewModel.state
+            viewModel.getState()
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .onEach {
                     // Each emitted state replaces the whole list given to the adapter.

@@ -69,8 +69,8 @@ class AddImagesFragment :
         registerForActivityResult(ActivityResultContracts.TakePicture()) { isSuccess ->
             if (isSuccess) uriPhoto?.let { photoUri ->
                 navController?.safeNavigate(
-                    fromId = R.id.addImagesFragment,
-                    toId = R.id.cropFragment,
+                    currentDestinationId = R.id.addImagesFragment,
+                    id = R.id.cropFragment,
                     args = bundleOf(PHOTO_URI to photoUri)
                 )
             }
@@ -217,10 +217,10 @@ class AddImagesFragment :
                         is AddImagesSingleLiveEvents.ShowError -> when (event.error) {
                             AddImagesErrors.TOO_MANY_PICTURES -> showError(
                                 ErrorModel(
-                                    msg = getString(R.string.too_much_images, MAX_PICTURES),
-                                    id = event.errorId,
+                                    text = getString(R.string.too_much_images, MAX_PICTURES),
+                                    textId = event.errorId,
                                     priority = Priority.LOW,
-                                    groupId = root.id
+                                    source = root.id
                                 )
                             )
                             else -> Unit

@@ -17,7 +17,7 @@ class AddViewersViewHolder(
         binding.baseUser.tvv.setValue(item.user.fullName)
         item.user.avatar?.fileInfo?.let {
             binding.baseUser.ivAvatar.loadSmall(it)
-                .apply(binding.root.context.roundAvatarRequestOption())
+                .apply(roundAvatarRequestOption(binding.root.context))
                 .into(binding.baseUser.ivAvatar)
         } ?: run {
             // Without an avatar file, reset the image so a recycled row doesn't keep the previous

@@ -10,8 +10,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
-import by.kirich1409.viewbindingdelegate.viewBindingFragmentWithCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.norlarex.R
 import com.norlarex.getAppComponent
 import com.norlarex.app.core.presentation.NorlaRexFragment
@@ -34,10 +33,7 @@ class AddWishesFragment : NorlaRexFragment(R.layout.fragment_add_wishes) {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val viewBinding by viewBindingFragmentWithCallbacks(
-        FragmentAddWishesBinding::bind,
-        emptyVbCallback()
-    )
+    private val viewBinding by viewBinding(FragmentAddWishesBinding::bind)
 
     private val viewModel: AddWishesViewModel by viewModels { viewModelFactory }
 
@@ -47,7 +43,7 @@ class AddWishesFragment : NorlaRexFragment(R.layout.fragment_add_wishes) {
         super.onViewCreated(view, savedInstanceState)
         // Injection must run before viewModel is first read, because the viewModels delegate is
         // lazy and builds the view model with viewModelFactory.
-        getAppComponent(view.context).inject(this)
+        view.context.getAppComponent().inject(this)
         // A missing argument, or one of another type, becomes an empty preselection.
         val wishes = this.arguments?.getSerializable(WISHES) as? SelectedWishes
         viewModel.setSelected(wishes?.wishes ?: listOf())
@@ -100,7 +96,7 @@ class AddWishesFragment : NorlaRexFragment(R.layout.fragment_add_wishes) {
                     is AddWishesSingleLiveEvents.ShowError -> {
                         showError(
                             ErrorModel(
-                                error = R.string.error_connection, priority = Priority.HIGH, box = viewBinding.root.id
+                                textId = R.string.error_connection, priority = Priority.HIGH, source = viewBinding.root.id
                             )
                         )
                     }
@@ -112,7 +108,7 @@ class AddWishesFragment : NorlaRexFragment(R.layout.fragment_add_wishes) {
                         // The result is stored before popping, so the previous destination can
                         // read it when it resumes.
                         setNavigationResultSerializable(
-                            rez = it.selectedWishes
+                            result = it.selectedWishes
                         )
                         navController?.popBackStack()
                     }

@@ -27,7 +27,7 @@ class WishVerticalChoosableViewHolder(
         binding.apply {
             val first = image.run {
                 item.wish.preview?.fileInfo?.let {
-                    loadSmall(this, it)
+                    this.loadSmall(it)
                         .apply(RequestOptions().addPlaceholder(context).error(R.drawable.placeholder_image))
                         .into(this)
                 }

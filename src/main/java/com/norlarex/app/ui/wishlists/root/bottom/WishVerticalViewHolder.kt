@@ -22,7 +22,7 @@ class WishVerticalViewHolder(
             // first is the Glide target and is null only when there is no preview file. The
             // placeholder is then set so a reused holder never keeps an earlier wish's image.
             val first = item.preview?.fileInfo?.run {
-                loadSmall(image, this)
+                image.loadSmall(this)
                     .apply(RequestOptions().addPlaceholder(image.context).error(R.drawable.placeholder_image))
                     .into(image)
             }

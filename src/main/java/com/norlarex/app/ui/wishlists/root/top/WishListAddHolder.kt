@@ -3,6 +3,7 @@ package com.norlarex.app.ui.wishlists.root.top
 import com.norlarex.app.core.presentation.ext.setOnSingleClickListener
 import com.norlarex.app.core.presentation.views.recycler.BaseViewHolder
 import com.norlarex.app.ui.wishlists.root.ChoosableItemCallback
+import com.norlarex.app.ui.wishlists.root.WishListAddItem
 import com.norlarex.databinding.HolderWishListAddBinding
 
 /**
@@ -20,8 +21,8 @@ class WishListAddHolder<T : WishListItem>(
 
     override fun addListener(callback: ChoosableItemCallback<WishListItem>?, position: Int) {
         binding.root.setOnSingleClickListener {
-            // The add tile has no item, so the callback gets null along with the position.
-            callback?.onItemClick(null, position)
+            // The add tile stands for no list: the callback gets WishListAddItem.
+            callback?.onItemClick(WishListAddItem, position)
         }
     }
 }

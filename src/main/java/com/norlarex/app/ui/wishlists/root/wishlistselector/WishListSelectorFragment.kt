@@ -89,7 +89,7 @@ class WishListSelectorFragment : NorlaRexFragment(R.layout.fragment_lists) {
                     requireContext().theme
                 )
             )
-            header.title = getString(R.string.lists)
+            header.setTitle(getString(R.string.lists))
 
             recyclerView.adapter = adapter
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -6,6 +6,7 @@ package com.google.android.gms.auth.api.signin
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 
@@ -24,7 +25,8 @@ object GoogleSignIn {
     fun getSignedInAccountFromIntent(data: Intent?): Task<GoogleSignInAccount> {
         val token = data?.getStringExtra(GoogleSignInAccount.EXTRA_ID_TOKEN)
             ?: return Task.forException(ApiException(12501))
-        return Task.forResult(GoogleSignInAccount(token, data.getStringExtra(GoogleSignInAccount.EXTRA_EMAIL)).also { signedIn = it })
+        return Task.forResult(GoogleSignInAccount(token, data.getStringExtra(GoogleSignInAccount.EXTRA_EMAIL),
+            data.getStringExtra(GoogleSignInAccount.EXTRA_GIVEN_NAME), data.getStringExtra(GoogleSignInAccount.EXTRA_FAMILY_NAME)).also { signedIn = it })
     }
 }
 
@@ -58,15 +60,23 @@ class GoogleSignInOptions private constructor(val idTokenClient: String?, val em
     }
 }
 
-class GoogleSignInAccount(val idToken: String?, val email: String?) {
+class GoogleSignInAccount(val idToken: String?, val email: String?, val givenName: String? = null, val familyName: String? = null) {
+    val displayName: String?
+        get() = listOfNotNull(givenName, familyName).joinToString(" ").ifEmpty { null }
+    val photoUrl: Uri?
+        get() = null
+
     val isExpired: Boolean
         get() = false
 
     /** For a test: the result that a sign-in with this account hands back. */
     fun signInResult(): Intent = Intent().putExtra(EXTRA_ID_TOKEN, idToken).putExtra(EXTRA_EMAIL, email)
+        .putExtra(EXTRA_GIVEN_NAME, givenName).putExtra(EXTRA_FAMILY_NAME, familyName)
 
     internal companion object {
         const val EXTRA_ID_TOKEN = "idToken"
         const val EXTRA_EMAIL = "email"
+        const val EXTRA_GIVEN_NAME = "givenName"
+        const val EXTRA_FAMILY_NAME = "familyName"
     }
 }
