@@ -1,0 +1,120 @@
+package com.norlarex.jobs
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.findNavController
+import com.norlarex.MainActivity
+import com.norlarex.R
+import com.norlarex.stub.server.StubServer
+import com.norlarex.stub.server.User
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * Drives the app as a person would: MainActivity from the manifest, against the stub server
+ * in-process, typing into fields and tapping views by id, and reading what the screen shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+abstract class AppTest {
+    val server = StubServer()
+    private val address = server.start()
+    lateinit var controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
+
+    init {
+        System.setProperty("norlarex.server", address)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("norlarex.server")
+    }
+
+    fun start(): MainActivity {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        return activity
+    }
+
+    /** Lets the app's work finish: the main looper, its timers and the server's answers. */
+    fun settle(millis: Long = 600) {
+        repeat((millis / 50).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+
+    fun waitFor(what: String, timeoutMillis: Long = 8000, condition: () -> Boolean) {
+        val end = System.nanoTime() + timeoutMillis * 1_000_000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what; the screen shows: ${texts()}", System.nanoTime() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        settle(300)
+    }
+
+    fun <T : View> view(id: Int): T = activity.findViewById<T>(id) ?: throw AssertionError("no view ${activity.resources.getResourceEntryName(id)} on ${texts()}")
+
+    fun type(id: Int, text: String) {
+        view<EditText>(id).setText(text)
+        settle(100)
+    }
+
+    fun click(id: Int) {
+        // the app takes one tap in 200 ms of the device's time
+        Thread.sleep(210)
+        view<View>(id).performClick()
+        settle()
+    }
+
+    fun text(id: Int) = view<TextView>(id).text.toString()
+
+    /** The root graph's current destination. */
+    val screen: Int get() = activity.findNavController(R.id.main_nav_host_fragment).currentDestination!!.id
+
+    fun texts(root: View = activity.window.decorView): List<String> = when {
+        !root.isShown -> emptyList()
+        root is TextView -> listOf(root.text.toString()).filter { it.isNotBlank() }
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun shows(text: String) = texts().any { it.contains(text) }
+
+    /** A confirmed account with a profile, made on the server as a person would have made it. */
+    fun account(email: String, password: String = "secret1", nickname: String = email.substringBefore('@')): User {
+        val token = server.store.register(email, password)
+        val user = server.store.users[server.store.tokens[token]]!!
+        server.store.confirmEmail(email, server.outbox.last { it.to == email }.code)
+        server.store.saveProfile(user, "@$nickname", nickname.replaceFirstChar { it.uppercase() } + " Tester", "unknown", "1990-05-01", null, null, null)
+        return user
+    }
+
+    /** Signs in and goes past the tutorial that the first entry shows. */
+    fun enter(email: String) {
+        signIn(email)
+        waitFor("the main tabs") { screen == R.id.mainFragment || screen == R.id.tutorialFragment }
+        if (screen == R.id.tutorialFragment) click(R.id.btn_skip)
+        waitFor("the main tabs") { screen == R.id.mainFragment }
+    }
+
+    fun signIn(email: String, password: String = "secret1") {
+        type(R.id.et_email, email)
+        type(R.id.et_password, password)
+        click(R.id.btn_sign_in)
+    }
+}
