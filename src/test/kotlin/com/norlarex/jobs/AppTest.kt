@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -28,7 +29,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 abstract class AppTest {
-    val server = StubServer()
+    val server = StubServer(log = ::println)
     private val address = server.start()
     lateinit var controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()
@@ -78,6 +79,13 @@ abstract class AppTest {
         // the app takes one tap in 200 ms of the device's time
         Thread.sleep(210)
         view<View>(id).performClick()
+        settle()
+    }
+
+    /** Taps a view of the dialog or bottom sheet shown last. */
+    fun clickInDialog(id: Int) {
+        Thread.sleep(210)
+        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
         settle()
     }
 

@@ -276,10 +276,7 @@ class ProvideProfileFragment : NorlaRexFragment(R.layout.fragment_provide_profil
                 // The picker opens on the last confirmed date, or on the initial
                 // one-day-before-now value.
                 val picker = builder.build(currentMills, requireContext(), layoutInflater)
-                picker.addOnPositiveButtonClickListener {
-                    currentMills = it
-                    tvBirthday.text = millsToBirthDay(currentMills)
-                }
+                picker.addOnPositiveButtonClickListener(BirthdayPickedListener(this@ProvideProfileFragment, viewBinding))
                 picker.dialog.show()
             }
 

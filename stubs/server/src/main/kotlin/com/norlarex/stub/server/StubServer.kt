@@ -79,7 +79,8 @@ class StubServer(private val minBuildId: Long = 0, private val log: (String) -> 
     private fun token(value: String) = ok(buildJsonObject { put("token", value) })
 
     private fun route(c: Call): MockResponse {
-        val b = c.body.takeIf { c.method in setOf("POST", "PUT") }
+        val json = c.method in setOf("POST", "PUT") && c.request.getHeader("Content-Type")?.startsWith("multipart") != true
+        val b = if (json) c.body else null
         fun s(key: String) = b?.get(key)?.jsonPrimitive?.contentOrNull
         fun i(key: String) = b?.get(key)?.jsonPrimitive?.intOrNull
         fun ints(key: String) = (b?.get(key) as? JsonArray)?.mapNotNull { it.jsonPrimitive.intOrNull }
