@@ -50,6 +50,12 @@ abstract class AppTest {
         return activity
     }
 
+    /** Closes MainActivity and opens it again, as after the app was left. */
+    fun restart() {
+        controller.pause().stop().destroy()
+        start()
+    }
+
     /** Lets the app's work finish: the main looper, its timers and the server's answers. */
     fun settle(millis: Long = 600) {
         repeat((millis / 50).toInt()) {
@@ -88,6 +94,19 @@ abstract class AppTest {
         ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
         settle()
     }
+
+    /** Taps the shown text, as a person taps a row of a list: its nearest clickable holder takes it. */
+    fun clickText(text: String) {
+        Thread.sleep(210)
+        var view: View? = find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }
+            ?: throw AssertionError("no \"$text\" on ${texts()}")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+        settle()
+    }
+
+    private fun find(root: View, match: (View) -> Boolean): View? = if (match(root)) root
+        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
 
     fun text(id: Int) = view<TextView>(id).text.toString()
 

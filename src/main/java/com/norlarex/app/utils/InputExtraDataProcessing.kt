@@ -26,10 +26,10 @@ class InputExtraDataProcessing {
         fun parse(string: String? = null, intent: Intent? = null) : InfoFromIntent? {
             (string ?: intent?.getStringExtra(Intent.EXTRA_TEXT))?.let {
                 if (it.contains(NORLAREX_LINK, true))
-                    return SharedWishList(it.substring(NORLAREX_LINK.length))
+                    return SharedWishList(it.substring(it.indexOf(NORLAREX_LINK, ignoreCase = true) + NORLAREX_LINK.length))
 
                 if (it.contains(NORLAREX_LINK_DEV, true))
-                    return SharedWishList(it.substring(NORLAREX_LINK_DEV.length))
+                    return SharedWishList(it.substring(it.indexOf(NORLAREX_LINK_DEV, ignoreCase = true) + NORLAREX_LINK_DEV.length))
 
                 // The first shop in list order whose marker appears anywhere in the text wins.
                 // Text matching no shop falls back to SingleLink.

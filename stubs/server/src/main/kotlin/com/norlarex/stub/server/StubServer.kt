@@ -280,7 +280,7 @@ class StubServer(private val minBuildId: Long = 0, private val log: (String) -> 
 
     // ---------------------------------------------------------------- JSON of the app's DTOs
 
-    private fun <T> List<T>.page(page: Int) = drop((page - 1) * PAGE).take(PAGE)
+    private fun <T> List<T>.page(page: Int) = drop((page.coerceAtLeast(1) - 1) * PAGE).take(PAGE)
 
     private fun imageInfo(media: Media) = buildJsonObject {
         put("key", media.key)

@@ -1,0 +1,112 @@
+package com.norlarex.jobs
+
+import android.content.Intent
+import android.net.Uri
+import com.norlarex.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class WishJobsTest : AppTest() {
+
+    /** Shares text into the running app, as another app's share sheet does. */
+    private fun share(text: String) {
+        controller.pause().newIntent(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)).resume()
+        settle()
+    }
+
+    @Test
+    fun theHomeTabShowsMyListsAndWishesFromTheServer() {
+        val me = account("max@example.org")
+        val list = server.store.createList(me, "Birthday", 0, null, null, null, null)
+        server.store.createWish(me, "Red bike", null, "120", null, emptyList()).list = list.id
+        server.store.createWish(me, "Blue kite", null, null, null, emptyList()).list = server.store.mainList(me.id).id
+        start()
+        enter("max@example.org")
+        waitFor("my lists and the wishes of the first") { shows("Birthday") && shows("Blue kite") }
+        clickText("Birthday")
+        waitFor("the wishes of the list") { shows("Red bike") }
+    }
+
+    @Test
+    fun createAWishAndOneFromSharedText() {
+        val me = account("ned@example.org")
+        start()
+        enter("ned@example.org")
+        click(R.id.fab)
+        waitFor("the create screen") { screen == R.id.createWishFragment }
+        type(R.id.et_wish_name, "Green lamp")
+        type(R.id.et_price, "30")
+        click(R.id.btn_create)
+        waitFor("the wish on the server") { server.store.wishes.isNotEmpty() }
+        val wish = server.store.wishes.values.single()
+        assertEquals("Green lamp", wish.name)
+        assertEquals(30.0, wish.price)
+        assertEquals(server.store.mainList(me.id).id, wish.list)
+        waitFor("the main tabs") { screen == R.id.mainFragment }
+
+        share("Yellow kettle\nhttps://www.wildberries.example/kettle")
+        waitFor("the filled create screen") { screen == R.id.createWishFragment && text(R.id.et_wish_name) == "Yellow kettle" }
+        assertEquals("https://www.wildberries.example/kettle", text(R.id.et_link))
+    }
+
+    @Test
+    fun favouriteMarkBoughtAndRemoveMyWish() {
+        val me = account("oli@example.org")
+        val wish = server.store.createWish(me, "Chess set", null, null, null, emptyList())
+        wish.list = server.store.mainList(me.id).id
+        start()
+        enter("oli@example.org")
+        waitFor("the wish") { shows("Chess set") }
+        clickText("Chess set")
+        waitFor("the wish screen") { screen == R.id.browseWishFragment }
+        click(R.id.right_button)
+        clickInDialog(R.id.item2)
+        waitFor("the favourite") { wish.favorite }
+        click(R.id.btn_bottom)
+        waitFor("the status, and back") { wish.status == "BOUGHT" && screen == R.id.mainFragment }
+        restart()
+        waitFor("the wish") { shows("Chess set") }
+        clickText("Chess set")
+        waitFor("the wish screen") { screen == R.id.browseWishFragment }
+        click(R.id.right_button)
+        clickInDialog(R.id.item3)
+        waitFor("the removal") { wish.id !in server.store.wishes || wish.archived }
+    }
+
+    @Test
+    fun createAWishListWithItsVisibility() {
+        val me = account("pam@example.org")
+        start()
+        enter("pam@example.org")
+        clickText(activity.getString(R.string.create_wishlist))
+        waitFor("the list screen") { screen == R.id.createWishListFragment }
+        type(R.id.et_wish_name, "Wedding")
+        click(R.id.rb_nobody)
+        click(R.id.btn_create)
+        waitFor("the list on the server") { server.store.lists.values.any { it.name == "Wedding" } }
+        assertEquals(me.id, server.store.lists.values.single { it.name == "Wedding" }.owner)
+        waitFor("the list on the home tab") { screen == R.id.mainFragment && shows("Wedding") }
+    }
+
+    @Test
+    fun shareAListAndOpenTheSharedLink() {
+        val me = account("quin@example.org")
+        val list = server.store.createList(me, "Holidays", 0, null, null, null, null)
+        server.store.createWish(me, "Skis", null, null, null, emptyList()).list = list.id
+        start()
+        enter("quin@example.org")
+        waitFor("the list") { shows("Holidays") }
+        clickText("Holidays")
+        waitFor("the list screen") { screen == R.id.browseWishlistFragment }
+        click(R.id.right_button2)
+        val chooser = shadowOf(activity).nextStartedActivity
+        val link = "https://giftlist.example/" + list.shareToken
+        val shared = (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: chooser)
+        assertTrue(shared.toString(), shared.getStringExtra(Intent.EXTRA_TEXT)?.contains(link) == true || shared.data == Uri.parse(link))
+
+        share("Look: $link")
+        waitFor("the shared list") { screen == R.id.browseOtherWishListFragment && shows("Skis") }
+    }
+}
