@@ -113,6 +113,9 @@ abstract class AppTest {
     /** The root graph's current destination. */
     val screen: Int get() = activity.findNavController(R.id.main_nav_host_fragment).currentDestination!!.id
 
+    /** The current destination of the tabs' own graph, inside the main screen. */
+    val tabScreen: Int get() = activity.findNavController(R.id.main_fragment_nav_host_fragment).currentDestination!!.id
+
     fun texts(root: View = activity.window.decorView): List<String> = when {
         !root.isShown -> emptyList()
         root is TextView -> listOf(root.text.toString()).filter { it.isNotBlank() }
