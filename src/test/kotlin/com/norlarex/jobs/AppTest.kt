@@ -29,7 +29,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 abstract class AppTest {
-    val server = StubServer(log = ::println)
+    /** The least build of the app that the server lets in. */
+    open val minBuildId: Long get() = 0
+    val server = StubServer(minBuildId, log = ::println)
     private val address = server.start()
     lateinit var controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()

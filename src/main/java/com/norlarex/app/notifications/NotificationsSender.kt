@@ -70,9 +70,9 @@ class NotificationsSender @Inject constructor(
         )
         intent.putExtra(
             ServerNotification.INNER_MESSAGE_TARGET_DATE_EXTRA,
-            message.payload?.date as Serializable?
+            message.payload?.date?.toString()
         )
-        intent.putExtra(ServerNotification.INNER_MESSAGE_NOTIFICATION_ID_EXTRA, message.id)
+        intent.putExtra(ServerNotification.INNER_MESSAGE_NOTIFICATION_ID_EXTRA, message.id.toString())
         // Every notification uses request code 1000, so FLAG_CANCEL_CURRENT cancels the
         // PendingIntent of any earlier notification. FLAG_ONE_SHOT lets each intent fire only
         // once. Android 12 and later require FLAG_IMMUTABLE or FLAG_MUTABLE.
