@@ -98,12 +98,12 @@ abstract class AppTest {
     }
 
     /** Taps the shown text, as a person taps a row of a list: its nearest clickable holder takes it. */
-    fun clickText(text: String) {
+    fun clickText(text: String, long: Boolean = false) {
         Thread.sleep(210)
         var view: View? = find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }
             ?: throw AssertionError("no \"$text\" on ${texts()}")
-        while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
+        while (view != null && !(if (long) view.isLongClickable else view.isClickable)) view = view.parent as? View
+        if (long) view!!.performLongClick() else view!!.performClick()
         settle()
     }
 

@@ -91,6 +91,28 @@ class WishJobsTest : AppTest() {
     }
 
     @Test
+    fun moveASelectedWishIntoAListAndFavouriteAList() {
+        val me = account("rea@example.org")
+        val trip = server.store.createList(me, "Trip", 0, null, null, null, null)
+        val tent = server.store.createWish(me, "Tent", null, null, null, emptyList())
+        tent.list = server.store.mainList(me.id).id
+        start()
+        enter("rea@example.org")
+        waitFor("the wish") { shows("Tent") && shows("Trip") }
+        clickText("Tent", long = true)
+        click(R.id.tv_add_to_list)
+        waitFor("the list picker") { screen == R.id.wishListSelectorFragment && shows("Trip") }
+        clickText("Trip")
+        waitFor("the wish moved") { tent.list == trip.id }
+
+        if (screen != R.id.mainFragment) activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("the lists") { screen == R.id.mainFragment && shows("Trip") }
+        clickText("Trip", long = true)
+        click(R.id.tv_add_list_to_favorites)
+        waitFor("the favourite list") { trip.favorite }
+    }
+
+    @Test
     fun shareAListAndOpenTheSharedLink() {
         val me = account("quin@example.org")
         val list = server.store.createList(me, "Holidays", 0, null, null, null, null)
