@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.ImageView
+import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.norlarex.R
 import org.junit.Assert.assertEquals
@@ -151,6 +152,20 @@ class ProfileJobsTest : AppTest() {
         click(R.id.btn_send)
         waitFor("the feedback") { server.store.feedback.isNotEmpty() }
         assertEquals(Triple(3, "kim@example.org", "Dark theme, please"), server.store.feedback.single())
+    }
+
+    @Test
+    fun theFaqShowsTheServersQuestionsThatExpand() {
+        account("mia@example.org")
+        start()
+        enter("mia@example.org")
+        // nothing in the app navigates to the FAQ screen (the menu opens faq_url in a browser)
+        activity.findNavController(R.id.main_nav_host_fragment).navigate(R.id.faqFragment)
+        waitFor("the questions") { screen == R.id.faqFragment && shows("What is a wish list?") }
+        val answer = "A set of wishes under one name"
+        assertFalse(shows(answer))
+        clickText("What is a wish list?")
+        waitFor("the answer") { shows(answer) }
     }
 
     @Test

@@ -113,6 +113,41 @@ class WishJobsTest : AppTest() {
     }
 
     @Test
+    fun giftsIBookedShowTheWishesOfOthersThatIBooked() {
+        val me = account("sam@example.org")
+        val bob = account("bob@example.org")
+        val drone = server.store.createWish(bob, "Drone", null, null, null, emptyList())
+        drone.list = server.store.mainList(bob.id).id
+        server.store.setStatus(me, drone, "BOOKED")
+        start()
+        enter("sam@example.org")
+        click(R.id.nav_bb4)
+        click(R.id.tv_gifts_you_booked)
+        waitFor("the booked gift") { screen == R.id.wishBookedFragment && shows("Drone") }
+    }
+
+    @Test
+    fun theArchiveRestoresOneRemovedWishAndDeletesAnother() {
+        val me = account("tia@example.org")
+        val removed = listOf("Old lamp", "Broken cup").map {
+            server.store.createWish(me, it, null, null, null, emptyList()).apply { list = server.store.mainList(me.id).id; archived = true }
+        }
+        start()
+        enter("tia@example.org")
+        click(R.id.nav_bb4)
+        click(R.id.tv_wish_archive)
+        waitFor("the archive") { screen == R.id.wishArchiveFragment && shows("Old lamp") && shows("Broken cup") }
+        click(R.id.btn_restore)
+        clickInDialog(R.id.btn_left)
+        waitFor("one restored") { removed.count { !it.archived } == 1 }
+        val left = removed.single { it.archived }
+        waitFor("the restored one gone from the archive") { !shows(removed.single { !it.archived }.name) }
+        click(R.id.btn_delete)
+        clickInDialog(R.id.btn_left)
+        waitFor("the other deleted") { left.id !in server.store.wishes }
+    }
+
+    @Test
     fun shareAListAndOpenTheSharedLink() {
         val me = account("quin@example.org")
         val list = server.store.createList(me, "Holidays", 0, null, null, null, null)
