@@ -1,5 +1,6 @@
 package com.norlarex.jobs
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -56,6 +57,19 @@ abstract class AppTest {
     fun restart() {
         controller.pause().stop().destroy()
         start()
+    }
+
+    /** Hands an intent to the running MainActivity, as the system does when another app sends one. */
+    fun deliver(intent: Intent) {
+        controller.pause().newIntent(intent).resume()
+        settle()
+    }
+
+    /** Opens the menu tab and taps one of its items. */
+    fun toMenu(item: Int, destination: Int) {
+        click(R.id.nav_bb4)
+        click(item)
+        waitFor("the screen from the menu") { screen == destination }
     }
 
     /** Lets the app's work finish: the main looper, its timers and the server's answers. */

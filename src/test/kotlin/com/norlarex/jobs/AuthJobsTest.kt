@@ -9,7 +9,6 @@ import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Jobs 1 to 5: signing in and up, confirming the e-mail, recovering a password, signing in again. */
@@ -107,18 +106,12 @@ class AuthJobsTest : AppTest() {
         start()
         signIn("eve@example.org")
         waitFor("the main tabs") { screen == R.id.mainFragment || screen == R.id.tutorialFragment }
-        controller.pause().stop().destroy()
-
-        controller = Robolectric.buildActivity(com.norlarex.MainActivity::class.java).setup()
+        restart()
         waitFor("the main tabs again") { screen == R.id.mainFragment || screen == R.id.tutorialFragment }
-        click(R.id.nav_bb4)
-        click(R.id.tv_acc_settings)
-        waitFor("the settings") { screen == R.id.settingsFragment }
+        toMenu(R.id.tv_acc_settings, R.id.settingsFragment)
         click(R.id.tv_logout)
         waitFor("sign-in") { screen == R.id.signInFragment }
-        controller.pause().stop().destroy()
-        controller = Robolectric.buildActivity(com.norlarex.MainActivity::class.java).setup()
-        settle()
+        restart()
         assertEquals(R.id.signInFragment, screen)
     }
 }

@@ -51,10 +51,9 @@ class EventsJobsTest : AppTest() {
         server.store.setStatus(bob, wish, "BOOKED")
         start()
         enter("ann@example.org")
-        click(R.id.nav_bb4)
-        click(R.id.tv_notification)
+        toMenu(R.id.tv_notification, R.id.notificationsFragment)
         val text = activity.getString(R.string.notification_message_BookWish, "Drone")
-        waitFor("the notification") { screen == R.id.notificationsFragment && shows(text) }
+        waitFor("the notification") { shows(text) }
         clickText(text)
         waitFor("the booked wish") { screen == R.id.browseWishFragment && shows("Drone") }
         assertTrue(server.store.notificationsOf(ann.id).single().read)
@@ -77,7 +76,7 @@ class EventsJobsTest : AppTest() {
         assertEquals(activity.getString(R.string.notification_message_BookWish, "Drone"), shadowOf(shown).contentText.toString())
 
         val tap = shadowOf(shown.contentIntent).savedIntent
-        controller.pause().newIntent(tap).resume()
+        deliver(tap)
         waitFor("the wish of the push") { screen == R.id.browseWishFragment && shows("Drone") }
         waitFor("the notification read") { sent.read }
     }

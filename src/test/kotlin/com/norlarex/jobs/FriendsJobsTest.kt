@@ -76,8 +76,8 @@ class FriendsJobsTest : AppTest() {
         server.store.createWish(bob, "Drone", "https://shop.example/drone", "99", "Black", emptyList()).list = party.id
         start()
         enter("ann@example.org")
-        controller.pause().newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW,
-            android.net.Uri.parse("https://giftlist.example/" + party.shareToken))).resume()
+        deliver(android.content.Intent(android.content.Intent.ACTION_VIEW,
+            android.net.Uri.parse("https://giftlist.example/" + party.shareToken)))
         waitFor("bob's list") { screen == R.id.browseOtherWishListFragment && shows("Drone") }
         clickText("Drone")
         waitFor("the wish") { screen == R.id.browseWishFragment }

@@ -14,17 +14,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 class ProfileJobsTest : AppTest() {
-
-    private fun toMenu(item: Int, destination: Int) {
-        click(R.id.nav_bb4)
-        click(item)
-        waitFor("the screen from the menu") { screen == destination }
-    }
 
     @Test
     fun createAProfileWithACroppedAvatarAfterAnInvalidNicknameIsRefused() {
@@ -34,8 +27,7 @@ class ProfileJobsTest : AppTest() {
         signIn("fay@example.org")
         waitFor("the main tabs") { screen == R.id.mainFragment || screen == R.id.tutorialFragment }
         // a stored session of an account without a nickname asks for the profile
-        controller.pause().stop().destroy()
-        controller = Robolectric.buildActivity(com.norlarex.MainActivity::class.java).setup()
+        restart()
         waitFor("the profile screen") { screen == R.id.provideProfileFragment }
 
         type(R.id.et_nickname, "fa")
@@ -176,8 +168,7 @@ class ProfileJobsTest : AppTest() {
         waitFor("the tutorial") { screen == R.id.tutorialFragment }
         click(R.id.btn_skip)
         waitFor("the main tabs") { screen == R.id.mainFragment }
-        controller.pause().stop().destroy()
-        controller = Robolectric.buildActivity(com.norlarex.MainActivity::class.java).setup()
+        restart()
         waitFor("the main tabs, not the tutorial") { screen == R.id.mainFragment }
         toMenu(R.id.tv_education, R.id.tutorialFragment)
     }

@@ -12,8 +12,7 @@ class WishJobsTest : AppTest() {
 
     /** Shares text into the running app, as another app's share sheet does. */
     private fun share(text: String) {
-        controller.pause().newIntent(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)).resume()
-        settle()
+        deliver(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text))
     }
 
     @Test
@@ -121,9 +120,8 @@ class WishJobsTest : AppTest() {
         server.store.setStatus(me, drone, "BOOKED")
         start()
         enter("sam@example.org")
-        click(R.id.nav_bb4)
-        click(R.id.tv_gifts_you_booked)
-        waitFor("the booked gift") { screen == R.id.wishBookedFragment && shows("Drone") }
+        toMenu(R.id.tv_gifts_you_booked, R.id.wishBookedFragment)
+        waitFor("the booked gift") { shows("Drone") }
     }
 
     @Test
@@ -134,9 +132,8 @@ class WishJobsTest : AppTest() {
         }
         start()
         enter("tia@example.org")
-        click(R.id.nav_bb4)
-        click(R.id.tv_wish_archive)
-        waitFor("the archive") { screen == R.id.wishArchiveFragment && shows("Old lamp") && shows("Broken cup") }
+        toMenu(R.id.tv_wish_archive, R.id.wishArchiveFragment)
+        waitFor("the archive") { shows("Old lamp") && shows("Broken cup") }
         click(R.id.btn_restore)
         clickInDialog(R.id.btn_left)
         waitFor("one restored") { removed.count { !it.archived } == 1 }
