@@ -39,9 +39,10 @@ class AuthJobsTest : AppTest() {
         val again = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(again.intent, Activity.RESULT_OK,
             GoogleSignInAccount("google-token-1", "bob@example.org", "Bob", "Brown").signInResult())
-        // googleLogin saves the initial profile of a new user itself and goes on to the main tabs.
+        // googleLogin saves the initial profile of a new user, with the account's name, and goes on to the main tabs.
         waitFor("the main tabs") { screen == R.id.mainFragment || screen == R.id.tutorialFragment }
         assertTrue(server.store.users.values.single().social.contains("GOOGLE:google-token-1"))
+        assertEquals("Bob Brown", server.store.users.values.single().fullName)
     }
 
     @Test
@@ -52,7 +53,7 @@ class AuthJobsTest : AppTest() {
         click(R.id.btn_facebook)
         val login = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, LoginManager.loginResult("fb-token-1", "42"))
-        waitFor("the profile screen") { screen == R.id.provideProfileFragment }
+        waitFor("the new profile's screen") { screen == R.id.provideProfileFragment && shows(activity.getString(R.string.create_profile)) }
         assertTrue(server.store.users.values.single().social.contains("FACEBOOK:fb-token-1"))
     }
 

@@ -35,11 +35,12 @@ class FriendsJobsTest : AppTest() {
     }
 
     @Test
-    fun aFriendsListsShowAsTheirVisibilityLetsAndABookedWishIsRefused() {
+    fun aPrivateFriendsListsShowAsTheirVisibilityLetsAndABookedWishIsRefused() {
         val ann = account("ann@example.org")
-        val bob = account("bob@example.org")
+        val bob = account("bob@example.org").also { it.public = false }
         val carl = account("carl@example.org")
         server.store.subscribe(ann, bob)
+        server.store.accept(bob, ann)
         val party = server.store.createList(bob, "Party", 0, null, null, null, null)
         val drone = server.store.createWish(bob, "Drone", null, null, null, emptyList()).also { it.list = party.id }
         server.store.createList(bob, "Secret", 3, null, null, null, null)

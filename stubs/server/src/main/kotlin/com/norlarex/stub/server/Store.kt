@@ -12,6 +12,8 @@ data class Mail(val to: String, val subject: String, val text: String, val code:
 
 class User(val id: Int, var email: String?, var password: String?) {
     var confirmed = false
+    /** Set once the account's profile is saved (user/init or user/update); until then user/me answers no id. */
+    var profileMade = false
     var nickname: String? = null
     var fullName: String? = null
     var gender: String? = null
@@ -181,6 +183,7 @@ class Store(private val onMail: (Mail) -> Unit, private val onReadChanged: (Int)
         user.description = description
         user.socialLinks = links ?: emptyList()
         user.avatar = avatar
+        user.profileMade = true
     }
 
     fun removeUser(user: User) {

@@ -165,12 +165,17 @@ class StubServer(private val minBuildId: Long = 0, private val log: (String) -> 
                 if (wish.archived) store.wishes.remove(wish.id) else wish.archived = true
                 ok()
             }
-            "PUT wish/restore" -> { store.myWish(c.me, c.int("id")).archived = false; ok() }
+            "PUT wish/restore" -> {
+                // restore also takes a bought wish back to free
+                store.myWish(c.me, c.int("id")).apply { archived = false; if (status == "BOUGHT") { status = "FREE"; booker = null } }
+                ok()
+            }
             "PUT wish/favorite" -> { store.myWish(c.me, c.int("id")).favorite = true; ok() }
             "DELETE wish/favorite" -> { store.myWish(c.me, c.int("id")).favorite = false; ok() }
             "PUT wish/status" -> { store.setStatus(c.me, store.wish(c.me.id, i("wishId")!!), s("status")!!); ok() }
             "PUT wish/status/drop" -> { store.setStatus(c.me, store.wish(c.me.id, i("wishId")!!), "FREE"); ok() }
-            "GET wish/my" -> ok(wishList(c) { it.owner == c.me.id && !it.archived })
+            // the app reads wish/my as my wishes that stand in no list
+            "GET wish/my" -> ok(wishList(c) { it.owner == c.me.id && !it.archived && it.list == null })
             "GET wish/archive" -> ok(wishList(c) { it.owner == c.me.id && it.archived })
             "GET wish/book" -> ok(wishList(c) { it.booker == c.me.id && !it.archived })
             "GET wish/booked" -> ok(wishList(c) { it.owner == c.me.id && it.booker != null && !it.archived })
@@ -294,7 +299,8 @@ class StubServer(private val minBuildId: Long = 0, private val log: (String) -> 
     } ?: JsonNull
 
     private fun links(user: User) = JsonArray(user.socialLinks.map {
-        buildJsonObject { put("name", it.substringAfter("://").substringBefore('/')); put("link", it) }
+        val host = it.substringAfter("://").substringBefore('/').lowercase()
+        buildJsonObject { put("name", LINK_NAMES.entries.firstOrNull { (h, _) -> host == h || host.endsWith(".$h") }?.value ?: host); put("link", it) }
     })
 
     private fun counts(viewer: Int, user: User) = Triple(
@@ -303,7 +309,7 @@ class StubServer(private val minBuildId: Long = 0, private val log: (String) -> 
 
     private fun credentials(user: User) = buildJsonObject {
         val (lists, subscribers, subscriptions) = counts(user.id, user)
-        put("id", user.id); put("avatar", fileInfo(user.avatar)); put("email", user.email); put("confirmed", user.confirmed)
+        put("id", user.id.takeIf { user.profileMade }); put("avatar", fileInfo(user.avatar)); put("email", user.email); put("confirmed", user.confirmed)
         put("nickname", user.nickname); put("fullName", user.fullName); put("gender", user.gender); put("description", user.description)
         put("socialLink", links(user)); put("birthDate", user.birthDate); put("lists", lists)
         put("settings", buildJsonObject {
@@ -316,7 +322,8 @@ class StubServer(private val minBuildId: Long = 0, private val log: (String) -> 
     private fun userInfo(viewer: Int, user: User) = buildJsonObject {
         val (lists, subscribers, subscriptions) = counts(viewer, user)
         put("id", user.id); put("avatar", fileInfo(user.avatar)); put("nickname", user.nickname); put("fullName", user.fullName)
-        put("public", user.public)
+        // a subscriber sees the profile as public (the app switches the same screen on it)
+        put("public", user.public || store.isFollowing(viewer, user.id))
         put("sub", when {
             viewer == user.id -> null
             store.isFollowing(viewer, user.id) -> "SUBSCRIBER"
@@ -411,7 +418,9 @@ class StubServer(private val minBuildId: Long = 0, private val log: (String) -> 
     }
 
     companion object {
-        const val PAGE = 20
+        const val PAGE = 30
+        /** The names of social links that the app knows (BrowseProfileFragment.setSocial), by host. */
+        val LINK_NAMES = mapOf("vk.com" to "VK", "facebook.com" to "Facebook", "twitter.com" to "Twitter", "instagram.com" to "Instagram")
         /** The host of the share links that the app knows (utils/InputExtraDataProcessing.kt). */
         const val SHARE_HOST = "https://giftlist.example/"
     }
