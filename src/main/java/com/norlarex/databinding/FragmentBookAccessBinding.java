@@ -3,23 +3,41 @@ package com.norlarex.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.norlarex.R;
 
-/**
- * This layout has no bound children; only the root is kept.
- */
 public final class FragmentBookAccessBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private FragmentBookAccessBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final RadioGroup radioGroup;
+
+  @NonNull
+  public final RadioButton rbEveryone;
+
+  @NonNull
+  public final RadioButton rbFriends;
+
+  @NonNull
+  public final RadioButton rbFriendsOfFriends;
+
+  private FragmentBookAccessBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RadioGroup radioGroup, @NonNull RadioButton rbEveryone,
+      @NonNull RadioButton rbFriends, @NonNull RadioButton rbFriendsOfFriends) {
     this.rootView = rootView;
+    this.radioGroup = radioGroup;
+    this.rbEveryone = rbEveryone;
+    this.rbFriends = rbFriends;
+    this.rbFriendsOfFriends = rbFriendsOfFriends;
   }
 
   @Override
@@ -45,12 +63,35 @@ public final class FragmentBookAccessBinding implements ViewBinding {
 
   @NonNull
   public static FragmentBookAccessBinding bind(@NonNull View rootView) {
-    // With no child lookups, nothing else would dereference rootView, and casting null succeeds.
-    // Without this check, a null root would yield a binding whose getRoot returns null.
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    int id;
+    missingId: {
+      id = R.id.radio_group;
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
+      if (radioGroup == null) {
+        break missingId;
+      }
 
-    return new FragmentBookAccessBinding((ConstraintLayout) rootView);
+      id = R.id.rb_everyone;
+      RadioButton rbEveryone = ViewBindings.findChildViewById(rootView, id);
+      if (rbEveryone == null) {
+        break missingId;
+      }
+
+      id = R.id.rb_friends;
+      RadioButton rbFriends = ViewBindings.findChildViewById(rootView, id);
+      if (rbFriends == null) {
+        break missingId;
+      }
+
+      id = R.id.rb_friends_of_friends;
+      RadioButton rbFriendsOfFriends = ViewBindings.findChildViewById(rootView, id);
+      if (rbFriendsOfFriends == null) {
+        break missingId;
+      }
+
+      return new FragmentBookAccessBinding((ConstraintLayout) rootView, radioGroup, rbEveryone, rbFriends, rbFriendsOfFriends);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

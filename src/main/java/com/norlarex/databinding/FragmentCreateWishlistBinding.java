@@ -52,6 +52,9 @@ public final class FragmentCreateWishlistBinding implements ViewBinding {
   public final RadioButton rbSelectedSubs;
 
   @NonNull
+  public final TextView tvAddWishes;
+
+  @NonNull
   public final TextView tvWishday;
 
   private FragmentCreateWishlistBinding(@NonNull ConstraintLayout rootView,
@@ -63,6 +66,7 @@ public final class FragmentCreateWishlistBinding implements ViewBinding {
       @NonNull ImageView ivSelectedSubs,
       @NonNull RadioGroup radioGroup,
       @NonNull RadioButton rbSelectedSubs,
+      @NonNull TextView tvAddWishes,
       @NonNull TextView tvWishday) {
     this.rootView = rootView;
     this.btnCamera = btnCamera;
@@ -73,6 +77,7 @@ public final class FragmentCreateWishlistBinding implements ViewBinding {
     this.ivSelectedSubs = ivSelectedSubs;
     this.radioGroup = radioGroup;
     this.rbSelectedSubs = rbSelectedSubs;
+    this.tvAddWishes = tvAddWishes;
     this.tvWishday = tvWishday;
   }
 
@@ -149,13 +154,19 @@ public final class FragmentCreateWishlistBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_add_wishes;
+      TextView tvAddWishes = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddWishes == null) {
+        break missingId;
+      }
+
       id = R.id.tv_wishday;
       TextView tvWishday = ViewBindings.findChildViewById(rootView, id);
       if (tvWishday == null) {
         break missingId;
       }
 
-      return new FragmentCreateWishlistBinding((ConstraintLayout) rootView, btnCamera, btnCreate, etWishName, header, ivAvatar, ivSelectedSubs, radioGroup, rbSelectedSubs, tvWishday);
+      return new FragmentCreateWishlistBinding((ConstraintLayout) rootView, btnCamera, btnCreate, etWishName, header, ivAvatar, ivSelectedSubs, radioGroup, rbSelectedSubs, tvAddWishes, tvWishday);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

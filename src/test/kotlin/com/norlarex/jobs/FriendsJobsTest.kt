@@ -32,6 +32,10 @@ class FriendsJobsTest : AppTest() {
         waitFor("bob's profile") { tabScreen == R.id.browseOtherProfileFragment && text(R.id.tv_fio) == "Bob Tester" }
         click(R.id.bg_subscribers)
         waitFor("bob's subscribers") { tabScreen == R.id.subscribersFromProfileFragment && shows("Ann Tester") }
+        clickText("Ann Tester")
+        waitFor("my own profile") { tabScreen == R.id.browseProfileFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("bob's subscribers again") { tabScreen == R.id.subscribersFromProfileFragment && !activity.isFinishing }
     }
 
     @Test
@@ -70,23 +74,32 @@ class FriendsJobsTest : AppTest() {
     }
 
     @Test
-    fun copyAFriendsWishIntoMyLists() {
+    fun copyAFriendsWishIntoOneOfMyLists() {
         val ann = account("ann@example.org")
         val bob = account("bob@example.org")
+        server.store.subscribe(ann, bob)
+        val trip = server.store.createList(ann, "Trip", 0, null, null, null, null)
         val party = server.store.createList(bob, "Party", 0, null, null, null, null)
         server.store.createWish(bob, "Drone", "https://shop.example/drone", "99", "Black", emptyList()).list = party.id
         start()
         enter("ann@example.org")
-        deliver(android.content.Intent(android.content.Intent.ACTION_VIEW,
-            android.net.Uri.parse("https://giftlist.example/" + party.shareToken)))
-        waitFor("bob's list") { screen == R.id.browseOtherWishListFragment && shows("Drone") }
-        clickText("Drone")
-        waitFor("the wish") { screen == R.id.browseWishFragment }
-        click(R.id.right_button)
-        clickInDialog(R.id.item1)
-        waitFor("the filled create screen") { screen == R.id.createWishFragment && text(R.id.et_wish_name) == "Drone" }
+        friends(1)
+        waitFor("my subscription") { shows("Bob Tester") }
+        clickText("Bob Tester")
+        waitFor("bob's profile") { tabScreen == R.id.browseOtherProfileFragment && text(R.id.tv_fio) == "Bob Tester" }
+        click(R.id.bg_lists)
+        waitFor("bob's lists") { shows("Party") }
+        clickText("Party")
+        waitFor("bob's list") { tabScreen == R.id.browseOtherWishListFragment && shows("Drone") }
+        clickText("Drone", long = true)
+        click(R.id.btn_copy_wish)
+        waitFor("the filled create screen") { tabScreen == R.id.createWishFragment && text(R.id.et_wish_name) == "Drone" }
+        click(R.id.tv_add_to_list)
+        waitFor("the list picker") { tabScreen == R.id.wishListSelectorFragment && shows("Trip") }
+        clickText("Trip")
+        waitFor("the create screen again") { tabScreen == R.id.createWishFragment }
         click(R.id.btn_create)
-        waitFor("my copy") { server.store.wishes.values.any { it.owner == ann.id && it.name == "Drone" } }
+        waitFor("my copy in my list") { server.store.wishes.values.any { it.owner == ann.id && it.name == "Drone" && it.list == trip.id } }
     }
 
     @Test

@@ -5,8 +5,10 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.view.MotionEvent
+import android.widget.AutoCompleteTextView
 import android.widget.ImageView
-import androidx.navigation.findNavController
+import android.widget.RadioButton
 import androidx.test.core.app.ApplicationProvider
 import com.norlarex.R
 import org.junit.Assert.assertEquals
@@ -15,6 +17,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowListPopupWindow
 import java.io.File
 
 class ProfileJobsTest : AppTest() {
@@ -65,8 +68,9 @@ class ProfileJobsTest : AppTest() {
         account("gustav@example.org")
         start()
         enter("gustav@example.org")
-        toMenu(R.id.profile_white_bg, R.id.browseProfileFragment)
-        waitFor("the profile") { text(R.id.tv_fio) == "Gustav Tester" }
+        click(R.id.nav_bb4)
+        clickText("My profile")
+        waitFor("the profile") { screen == R.id.browseProfileFragment && text(R.id.tv_fio) == "Gustav Tester" }
         click(R.id.right_button)
         waitFor("the edit screen") { screen == R.id.provideProfileFragment }
         type(R.id.et_fio, "Gus Edited")
@@ -87,6 +91,11 @@ class ProfileJobsTest : AppTest() {
         waitFor("privacy saved") { !user.public }
         click(R.id.switch_auto_approve)
         waitFor("auto-accept saved") { user.autoAcceptRequests }
+        click(R.id.tvv_who_can_book_gifts)
+        waitFor("who may book") { screen == R.id.bookAccessFragment && view<RadioButton>(R.id.rb_everyone).isChecked }
+        click(R.id.rb_friends)
+        waitFor("the choice saved, and back") { user.canMakeWishBookers == "Friends" && screen == R.id.settingsFragment }
+        assertEquals("Everyone", user.canSeeWishBookers)
 
         click(R.id.tv_delete_acc)
         clickInDialog(R.id.btn_right)
@@ -139,7 +148,15 @@ class ProfileJobsTest : AppTest() {
         toMenu(R.id.tv_feedback, R.id.feedbackFragment)
         click(R.id.btn_send)
         waitFor("the missing-title error") { shows("Choose a subject") }
-        type(R.id.spinner_theme, "An idea")
+        val subject = view<AutoCompleteTextView>(R.id.spinner_theme)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            subject.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 10f, 10f, 0))
+        }
+        settle()
+        assertTrue("the subjects drop down", subject.isPopupShowing)
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(2)
+        settle()
+        assertEquals("An idea", subject.text.toString())
         type(R.id.et_description, "Dark theme, please")
         click(R.id.btn_send)
         waitFor("the feedback") { server.store.feedback.isNotEmpty() }
@@ -151,9 +168,8 @@ class ProfileJobsTest : AppTest() {
         account("mia@example.org")
         start()
         enter("mia@example.org")
-        // nothing in the app navigates to the FAQ screen (the menu opens faq_url in a browser)
-        activity.findNavController(R.id.main_nav_host_fragment).navigate(R.id.faqFragment)
-        waitFor("the questions") { screen == R.id.faqFragment && shows("What is a wish list?") }
+        toMenu(R.id.tv_faq, R.id.faqFragment)
+        waitFor("the questions") { shows("What is a wish list?") }
         val answer = "A set of wishes under one name"
         assertFalse(shows(answer))
         clickText("What is a wish list?")

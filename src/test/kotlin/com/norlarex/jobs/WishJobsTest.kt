@@ -65,27 +65,37 @@ class WishJobsTest : AppTest() {
         waitFor("the favourite") { wish.favorite }
         click(R.id.btn_bottom)
         waitFor("the status, and back") { wish.status == "BOUGHT" && screen == R.id.mainFragment }
-        restart()
-        waitFor("the wish") { shows("Chess set") }
+        waitFor("the reloaded wish") { shows("Chess set") }
         clickText("Chess set")
-        waitFor("the wish screen") { screen == R.id.browseWishFragment }
+        waitFor("the bought wish") { screen == R.id.browseWishFragment && text(R.id.btn_bottom) == activity.getString(R.string.restore) }
+        click(R.id.btn_bottom)
+        waitFor("the wish free again") { wish.status == "FREE" && text(R.id.btn_bottom) == activity.getString(R.string.purchased) }
         click(R.id.right_button)
         clickInDialog(R.id.item3)
         waitFor("the removal") { wish.id !in server.store.wishes || wish.archived }
     }
 
     @Test
-    fun createAWishListWithItsVisibility() {
+    fun createAWishListWithItsVisibilityAndWishes() {
         val me = account("pam@example.org")
         start()
         enter("pam@example.org")
+        // a wish in no list, as after its list was deleted
+        val scarf = server.store.createWish(me, "Scarf", null, null, null, emptyList())
         clickText(activity.getString(R.string.create_wishlist))
         waitFor("the list screen") { screen == R.id.createWishListFragment }
         type(R.id.et_wish_name, "Wedding")
         click(R.id.rb_nobody)
+        click(R.id.tv_add_wishes)
+        waitFor("my wishes to add") { screen == R.id.addWishesFragment && shows("Scarf") }
+        clickText("Scarf")
+        click(R.id.add_to_list)
+        waitFor("the list screen again") { screen == R.id.createWishListFragment }
         click(R.id.btn_create)
         waitFor("the list on the server") { server.store.lists.values.any { it.name == "Wedding" } }
-        assertEquals(me.id, server.store.lists.values.single { it.name == "Wedding" }.owner)
+        val wedding = server.store.lists.values.single { it.name == "Wedding" }
+        assertEquals(me.id, wedding.owner)
+        assertEquals(wedding.id, scarf.list)
         waitFor("the list on the home tab") { screen == R.id.mainFragment && shows("Wedding") }
     }
 

@@ -100,21 +100,7 @@ class MenuFragment : NorlaRexFragment(R.layout.fragment_profile), Observer<Socke
         }
 
         viewBinding.tvFaq.setOnSingleClickListener {
-            val i = Intent()
-            i.action = Intent.ACTION_VIEW
-            i.data = Uri.parse(getString(R.string.faq_url))
-            // MainActivity is disabled while the link is opened so it does not handle it itself
-            setDeepLinkingState(PackageManager.COMPONENT_ENABLED_STATE_DISABLED)
-            // A failure to open the link, such as no app handling the intent, is swallowed so the
-            // component state is still restored below.
-            try {
-                startActivity(i)
-            } catch (e: Exception) {
-            }
-            // Re-enabling runs after startActivity returns, so the target is picked while
-            // MainActivity is still disabled. The catch above lets this line run even when no app
-            // can open the link.
-            setDeepLinkingState(PackageManager.COMPONENT_ENABLED_STATE_ENABLED)
+            mainNavController()?.safeNavigate(R.id.mainFragment, R.id.faqFragment)
         }
 
         viewBinding.tvShareApp.setOnClickListener {

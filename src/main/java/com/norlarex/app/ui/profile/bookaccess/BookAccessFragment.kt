@@ -3,6 +3,7 @@ package com.norlarex.app.ui.profile.bookaccess
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.navigation.Navigation
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.norlarex.R
 import com.norlarex.app.core.presentation.NorlaRexFragment
@@ -36,10 +37,20 @@ class BookAccessFragment : NorlaRexFragment(R.layout.fragment_book_access) {
         ctx.getAppComponent().inject(this)
 
         with(viewBinding) {
+            // in BookAccess order: Everyone, Friends, FriendsOfFriends
+            val choices = listOf(rbEveryone, rbFriends, rbFriendsOfFriends)
+            val isWho = arguments?.containsKey(SELECTED_WHO) == true
 
             arguments?.getInt(SELECTED_WHO, -1).run {
+                choices.getOrNull(this ?: -1)?.isChecked = true
             }
             arguments?.getInt(SELECTED_VIS, -1).run {
+                choices.getOrNull(this ?: -1)?.isChecked = true
+            }
+            radioGroup.setOnCheckedChangeListener { _, checkedId ->
+                viewModel.setSelection(choices.indexOfFirst { it.id == checkedId }, isWho) {
+                    Navigation.findNavController(root).navigateUp()
+                }
             }
         }
     }

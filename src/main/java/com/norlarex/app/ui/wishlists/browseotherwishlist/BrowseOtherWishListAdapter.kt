@@ -21,8 +21,9 @@ class BrowseOtherWishListAdapter : WishAdapter(isMine = false) {
         othersWishCallback = callback
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<WishShortInfoScreen>, position: Int) {
-        super.onBindViewHolder(holder, position)
+    // RecyclerView binds through the payloads form, which WishAdapter overrides
+    override fun onBindViewHolder(holder: BaseViewHolder<WishShortInfoScreen>, position: Int, payloads: List<Any>) {
+        super.onBindViewHolder(holder, position, payloads)
 
         // The position is read when the press happens rather than at bind time, so it matches the
         // list as it is then.

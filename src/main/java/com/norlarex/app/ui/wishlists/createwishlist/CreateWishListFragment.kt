@@ -43,7 +43,9 @@ import com.norlarex.app.di.loadBig
 import com.norlarex.app.di.viewmodel.ViewModelFactory
 import com.norlarex.app.ui.wishlists.createwishlist.addviewers.SelectViewersResult
 import com.norlarex.app.ui.wishlists.createwishlist.addviewers.SelectedViewers
+import com.norlarex.app.ui.wishlists.createwishlist.addwishes.AddWishesFragment
 import com.norlarex.app.ui.wishlists.createwishlist.addwishes.SelectWishesResult
+import com.norlarex.app.ui.wishlists.createwishlist.addwishes.SelectedWishes
 import com.norlarex.app.utils.DatePickerWithManualBuilder
 import com.norlarex.app.utils.getTmpFileUri
 import com.norlarex.databinding.FragmentCreateWishlistBinding
@@ -196,6 +198,13 @@ class CreateWishListFragment : NorlaRexFragment(R.layout.fragment_create_wishlis
                 R.id.createWishListFragment,
                 R.id.addViewersFragment,
                 bundleOf("viewers" to SelectedViewers(viewModel.state.value.viewers))
+            )
+        }
+        viewBinding.tvAddWishes.setOnSingleClickListener {
+            navController?.safeNavigate(
+                R.id.createWishListFragment,
+                R.id.addWishesFragment,
+                bundleOf(AddWishesFragment.WISHES to SelectedWishes(viewModel.state.value.wishes))
             )
         }
         viewBinding.btnCamera.setOnSingleClickListener {

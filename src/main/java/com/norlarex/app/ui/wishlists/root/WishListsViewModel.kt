@@ -124,6 +124,8 @@ class WishListsViewModel @Inject constructor(
         pageBottom = 0
         isLoadingTop = true
         isLoadingBottom = true
+        // The shown wishes go with them: taps on the bottom list are ignored until it is reloaded
+        _stateBottom.value = _stateBottom.value.copy(listBottom = null)
         topFull = false
         botFull = false
         selectedWishesChoose = mutableListOf()
