@@ -266,11 +266,15 @@ class MainActivity : AppCompatActivity(), BottomSheetDialogListener, SplashListe
 							val navController = viewBinding.mainNavHostFragment.findNavController()
 							val destination = navController.currentDestination
 							if (destination?.id != R.id.mainFragment) {
-								// Give the main screen time to appear before selecting the tab
+								// Give the main screen time to appear before selecting the tab. The
+								// new main screen selects it itself and the calendar clears the
+								// target, so a second tap, which would open a new calendar without
+								// the day, is made only while the target is still stored.
 								lifecycleScope.launch {
 									navController.navigate(R.id.mainFragment)
 									delay(300)
-									findViewById<BottomNavigationItemView>(R.id.nav_bb1)?.callOnClick()
+									if (applicationContext.getInfoFromIntent() != null)
+										findViewById<BottomNavigationItemView>(R.id.nav_bb1)?.callOnClick()
 								}
 							} else {
 								findViewById<BottomNavigationItemView>(R.id.nav_bb1)?.callOnClick()

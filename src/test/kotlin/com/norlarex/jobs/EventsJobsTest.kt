@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import com.norlarex.R
 import com.norlarex.app.notifications.MyFirebaseMessagingService
+import com.norlarex.app.core.network.models.ServerNotification
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -13,16 +14,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.YearMonth
+import java.time.ZoneOffset
+import java.time.temporal.WeekFields
 import java.util.Calendar
+import java.util.Locale
 
 class EventsJobsTest : AppTest() {
 
     private fun badged(id: Int) = shadowOf(view<View>(id).background).createdFromResId == R.drawable.ic_menu_changes
 
     @Test
-    @Config(qualifiers = "w360dp-h1600dp")
     fun calendarShowsTheDatedListsOfMineAndOfWhomIFollow() {
         val ann = account("ann@example.org")
         val bob = account("bob@example.org")
@@ -59,26 +62,75 @@ class EventsJobsTest : AppTest() {
         assertTrue(server.store.notificationsOf(ann.id).single().read)
     }
 
+    /** Sends the server's notification [n] as a push, as Firebase hands it to the app, and gives the one shown. */
+    private fun push(n: com.norlarex.stub.server.Notification, payload: String): android.app.Notification {
+        val message = """{"id":${n.id},"type":"${n.type}","payload":{$payload},"date":${n.at},"isRead":false}"""
+        Robolectric.buildService(MyFirebaseMessagingService::class.java,
+            Intent().putExtra("notification", message)).create().startCommand(0, 1)
+        return shadowOf(activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+            .single { shadowOf(it.contentIntent).savedIntent.getStringExtra(ServerNotification.INNER_MESSAGE_NOTIFICATION_ID_EXTRA) == n.id.toString() }
+    }
+
     @Test
-    fun aPushShowsANotificationWhoseTapOpensTheWish() {
+    fun pushesShowAndTheirTapsOpenTheEventsDayAndTheWish() {
         val ann = account("ann@example.org")
+        val bob = account("bob@example.org")
+        server.store.subscribe(ann, bob)
+        // the last day of the first month from now that takes six rows of weeks
+        val firstDay = WeekFields.of(Locale.getDefault()).firstDayOfWeek
+        val month = generateSequence(YearMonth.now()) { it.plusMonths(1) }
+            .first { (it.atDay(1).dayOfWeek.value - firstDay.value + 7) % 7 + it.lengthOfMonth() > 35 }
+        val day = month.atEndOfMonth().atTime(12, 0).toInstant(ZoneOffset.UTC).toEpochMilli()
+        val gala = server.store.createList(bob, "Gala", 0, null, day, null, null)
         val wish = server.store.createWish(ann, "Drone", null, null, null, emptyList())
         wish.list = server.store.mainList(ann.id).id
         start()
         enter("ann@example.org")
         server.store.notify(ann.id, "BookWish", wishes = listOf("Drone"), target = wish.id)
-        val sent = server.store.notificationsOf(ann.id).single()
-        val message = """{"id":${sent.id},"type":"BookWish","payload":{"wish":["Drone"],"id":${wish.id}},"date":${sent.at},"isRead":false}"""
-        Robolectric.buildService(MyFirebaseMessagingService::class.java,
-            Intent().putExtra("notification", message)).create().startCommand(0, 1)
-        val shown = shadowOf(activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
-        assertEquals(activity.getString(R.string.notification_title_BookWish), shadowOf(shown).contentTitle.toString())
-        assertEquals(activity.getString(R.string.notification_message_BookWish, "Drone"), shadowOf(shown).contentText.toString())
+        val bookWish = server.store.notificationsOf(ann.id).first()
+        val booked = push(bookWish, """"wish":["Drone"],"id":${wish.id}""")
+        assertEquals(activity.getString(R.string.notification_title_BookWish), shadowOf(booked).contentTitle.toString())
+        assertEquals(activity.getString(R.string.notification_message_BookWish, "Drone"), shadowOf(booked).contentText.toString())
+        server.store.notify(ann.id, "EventInWeek", user = bob, list = "Gala", date = day, target = gala.id)
+        val event = push(server.store.notificationsOf(ann.id).first(), """"user":"@bob","list":"Gala","date":$day,"id":${gala.id}""")
+        assertFalse("the older push's tap is kept", shadowOf(booked.contentIntent).isCanceled)
 
-        val tap = shadowOf(shown.contentIntent).savedIntent
-        deliver(tap)
-        waitFor("the wish of the push") { screen == R.id.browseWishFragment && shows("Drone") }
-        waitFor("the notification read") { sent.read }
+        toMenu(R.id.tv_acc_settings, R.id.settingsFragment)
+        deliver(shadowOf(event.contentIntent).savedIntent)
+        waitFor("the day of the event") { tabScreen == R.id.calendarFragment && shows("Bob Tester") }
+        settle(1000)
+        assertTrue("the day stays shown", tabScreen == R.id.calendarFragment && shows("Bob Tester"))
+
+        // the event's day stands in the sixth row, whole, and takes a tap
+        val cells = cells(month.lengthOfMonth().toString())
+        val last = cells.maxByOrNull { IntArray(2).also(it::getLocationOnScreen)[1] }!!
+        val shown = android.graphics.Rect()
+        assertTrue(last.getGlobalVisibleRect(shown) && shown.height() == last.height)
+        click(cells("1").minByOrNull { IntArray(2).also(it::getLocationOnScreen)[1] }!!)
+        waitFor("another day") { !shows("Bob Tester") }
+        click(last)
+        waitFor("the event's day again") { shows("Bob Tester") }
+
+        deliver(shadowOf(booked.contentIntent).savedIntent)
+        waitFor("the wish of the older push") { screen == R.id.browseWishFragment && shows("Drone") }
+        waitFor("the notification read") { bookWish.read }
+    }
+
+    /** The calendar's day cells that show [text]. */
+    private fun cells(text: String): List<View> {
+        val found = mutableListOf<View>()
+        fun walk(v: View) {
+            if (v is android.widget.TextView && v.id == R.id.tv_day && v.isShown && v.text.toString() == text) found += v.parent as View
+            (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).forEach { walk(g.getChildAt(it)) } }
+        }
+        walk(view(R.id.calendar_view))
+        return found
+    }
+
+    private fun click(cell: View) {
+        Thread.sleep(210)
+        cell.performClick()
+        settle()
     }
 
     @Test

@@ -73,13 +73,13 @@ class NotificationsSender @Inject constructor(
             message.payload?.date?.toString()
         )
         intent.putExtra(ServerNotification.INNER_MESSAGE_NOTIFICATION_ID_EXTRA, message.id.toString())
-        // Every notification uses request code 1000, so FLAG_CANCEL_CURRENT cancels the
-        // PendingIntent of any earlier notification. FLAG_ONE_SHOT lets each intent fire only
+        // Each notification's own id is its request code, so FLAG_CANCEL_CURRENT replaces only
+        // the PendingIntent of the same notification. FLAG_ONE_SHOT lets each intent fire only
         // once. Android 12 and later require FLAG_IMMUTABLE or FLAG_MUTABLE.
         val pendingIntent =
             PendingIntent.getActivity(
                 context,
-                PI_REQ_CODE,
+                message.id.toInt(),
                 intent,
                 PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT
             )
