@@ -97,32 +97,31 @@ abstract class AppTest {
         settle(100)
     }
 
-    fun click(id: Int) {
+    fun click(id: Int) = click(view<View>(id))
+
+    fun click(view: View) {
         // the app takes one tap in 200 ms of the device's time
         Thread.sleep(210)
-        view<View>(id).performClick()
+        view.performClick()
         settle()
     }
 
     /** Taps a view of the dialog or bottom sheet shown last. */
-    fun clickInDialog(id: Int) {
-        Thread.sleep(210)
-        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
-        settle()
-    }
+    fun clickInDialog(id: Int) = click(ShadowDialog.getLatestDialog().findViewById<View>(id))
 
     /** Taps the shown text, as a person taps a row of a list: its nearest clickable holder takes it. */
     fun clickText(text: String, long: Boolean = false) {
         Thread.sleep(210)
-        var view: View? = find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }
+        var view: View? = all(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }.firstOrNull()
             ?: throw AssertionError("no \"$text\" on ${texts()}")
         while (view != null && !(if (long) view.isLongClickable else view.isClickable)) view = view.parent as? View
         if (long) view!!.performLongClick() else view!!.performClick()
         settle()
     }
 
-    private fun find(root: View, match: (View) -> Boolean): View? = if (match(root)) root
-        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
+    /** [root] and the views below it that [match], parents before their children. */
+    fun all(root: View, match: (View) -> Boolean): List<View> = listOfNotNull(root.takeIf(match)) +
+        ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), match) } } ?: emptyList())
 
     fun text(id: Int) = view<TextView>(id).text.toString()
 

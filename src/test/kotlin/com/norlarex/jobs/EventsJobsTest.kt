@@ -117,21 +117,9 @@ class EventsJobsTest : AppTest() {
     }
 
     /** The calendar's day cells that show [text]. */
-    private fun cells(text: String): List<View> {
-        val found = mutableListOf<View>()
-        fun walk(v: View) {
-            if (v is android.widget.TextView && v.id == R.id.tv_day && v.isShown && v.text.toString() == text) found += v.parent as View
-            (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).forEach { walk(g.getChildAt(it)) } }
-        }
-        walk(view(R.id.calendar_view))
-        return found
-    }
-
-    private fun click(cell: View) {
-        Thread.sleep(210)
-        cell.performClick()
-        settle()
-    }
+    private fun cells(text: String): List<View> = all(view(R.id.calendar_view)) {
+        it is android.widget.TextView && it.id == R.id.tv_day && it.isShown && it.text.toString() == text
+    }.map { it.parent as View }
 
     @Test
     fun badgesFollowUnreadNotificationsAndTheAppIsShared() {

@@ -2,8 +2,6 @@ package com.norlarex.app.ui.profile
 
 import android.content.ComponentName
 import android.content.Intent
-import android.content.pm.PackageManager
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -238,14 +236,5 @@ class MenuFragment : NorlaRexFragment(R.layout.fragment_profile), Observer<Socke
          * Bundle key for the profile passed to browseProfileFragment.
          */
         const val PROFILE = "profile"
-    }
-
-    private fun setDeepLinkingState(state: Int) {
-        val receiver = ComponentName(requireContext(), MainActivity::class.java)
-        // DONT_KILL_APP stops the system from killing the app process when the component state
-        // changes.
-        requireContext().applicationContext.packageManager.setComponentEnabledSetting(
-            receiver, state, PackageManager.DONT_KILL_APP
-        )
     }
 }
