@@ -83,7 +83,7 @@ class WebSocketManager(
                 // Blocks the caller, which is OkHttp's listener thread when reached from onOpen or
                 // onFailure.
                 Thread.sleep(MILLIS.toLong())
-                connect()
+                if (!isClosed) connect()
                 connectNum++
             } catch (e: InterruptedException) {
                 e.printStackTrace()
@@ -111,8 +111,8 @@ class WebSocketManager(
      * @description 关闭连接
      */
     fun close() {
+        isClosed = true
         if (isConnect()) {
-            isClosed = true
             mWebSocket.cancel()
             mWebSocket.close(1001, "+-The client actively closes the connection ")
         }
@@ -135,6 +135,7 @@ class WebSocketManager(
                 if (!isConnect) {
                     reconnect()
                 } else {
+                    connectNum = 0
                     messageListener.onConnectSuccess()
                 }
             }
