@@ -34,5 +34,5 @@ fun ContentResolver.getFile(fileUri: Uri): File {
         path = returnCursor.getString(index)
         returnCursor.close()
     }
-    return File(path)
+    return File(path.orEmpty())
 }
