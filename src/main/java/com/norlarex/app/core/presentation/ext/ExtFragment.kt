@@ -23,6 +23,7 @@ import java.io.Serializable
 private var loaderDialog: AlertDialog? = null
 
 fun NorlaRexFragment.showLoader() {
+    loaderDialog?.dismiss()
     val bindingDialog = layoutInflater.inflate(R.layout.dialog_loader, null)
     // With no attached context this becomes null and nothing is shown.
     loaderDialog = context?.let {
