@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton
 class ButtonWithAlignedLeftDrawable @JvmOverloads constructor(
     context: Context,
     attr: AttributeSet?,
-    style: Int = 0
+    style: Int = androidx.appcompat.R.attr.buttonStyle
 ) : AppCompatButton(context, attr, style) {
 
     private var mLeftDrawable: Drawable? = null
