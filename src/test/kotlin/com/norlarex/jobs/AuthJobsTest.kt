@@ -1,6 +1,7 @@
 package com.norlarex.jobs
 
 import android.app.Activity
+import android.widget.EditText
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.norlarex.R
@@ -89,6 +90,9 @@ class AuthJobsTest : AppTest() {
         waitFor("the code screen") { screen == R.id.recoveryStep2Fragment }
         type(R.id.pin_view, "000000")
         waitFor("the wrong-code error") { shows("The code is wrong") }
+        // a digit typed after the last cell is dropped
+        view<EditText>(R.id.pin_view).run { setSelection(6); append("1") }
+        assertEquals("000000", text(R.id.pin_view))
         type(R.id.pin_view, server.outbox.last { it.subject == "Password recovery" }.code)
         waitFor("the new-password screen") { screen == R.id.recoveryStep3Fragment }
         type(R.id.et_password1, "newsecret1")

@@ -127,7 +127,7 @@ class PinViewReworked @JvmOverloads constructor(
       mCursorWidth.toFloat()
     ).toInt()
     mItemBackground =
-      array.getDrawable(R.styleable.PinView_android_itemBackground)
+      array.getDrawable(R.styleable.PinViewReworked_android_itemBackground)
     array.recycle()
 
     mCurLineColor =
@@ -230,7 +230,7 @@ class PinViewReworked @JvmOverloads constructor(
     makeBlink()
 
     if (text != null) {
-      if (selectionEnd < text.length) {
+      if (selectionEnd <= text.length) {
         if (text.length > mPinItemCount) {
           // The cursor is already past the last cell, so keep only the first mPinItemCount
           // characters.
