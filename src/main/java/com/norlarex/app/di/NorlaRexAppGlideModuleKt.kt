@@ -78,7 +78,7 @@ fun File.compress(): File {
     // Integer division truncates to whole megabytes: 4.9 MB gives 4 and is kept as is. Only files
     // of 5 MB (5 242 880 bytes) or more get re-encoded.
     if ((this.length() / 1024 / 1024).toInt() > 4) {
-        val inSample = BitmapFactory.decodeFile(this.path)
+        val inSample = BitmapFactory.decodeFile(this.path) ?: return this
         val currentPath = this.path.substringBeforeLast("/")
         val currentTimeMills = System.currentTimeMillis()
         // Named by the current millisecond in the same directory; the original file stays in
