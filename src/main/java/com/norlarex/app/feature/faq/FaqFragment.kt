@@ -52,9 +52,9 @@ class FaqFragment : NorlaRexFragment(R.layout.fragment_faq) {
             with(viewModel) {
                 // Collection pauses below STARTED and restarts on return, so the adapter only gets
                 // lists while visible.
-                state.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                state.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                     .onEach { adapter.submitList(it) }
-                    .launchIn(lifecycleScope)
+                    .launchIn(viewLifecycleOwner.lifecycleScope)
             }
         }
     }
