@@ -240,7 +240,7 @@ class RecoveryStep2Fragment: NorlaRexFragment(R.layout.fragment_recovery_step2) 
                     }
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun onStop() {
