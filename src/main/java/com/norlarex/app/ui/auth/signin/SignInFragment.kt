@@ -183,12 +183,12 @@ class SignInFragment : NorlaRexFragment(R.layout.fragment_sign_in) {
         }
 
         (requireActivity() as GoogleAuth).accountReceived()
-                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .onEach { acc ->
                     acc?.let {
                         viewModel.googleLogin(it)
                     }
-                }.launchIn(lifecycleScope)
+                }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Events are handled only while the view is RESUMED, so the binding and navController used
         // below belong to a live view.
