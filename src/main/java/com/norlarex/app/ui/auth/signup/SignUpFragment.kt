@@ -282,16 +282,15 @@ class SignUpFragment : NorlaRexFragment(R.layout.fragment_sign_up) {
 
             //CALL BACK GOOGLE
             val googleSignFlow = (requireActivity() as GoogleAuth).accountReceived()
-            // Google accounts are collected in the fragment's own scope rather than the view's,
-            // paused below STARTED. Null emissions are skipped, so only a received account reaches
-            // googleLogin.
-            googleSignFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            // Google accounts are collected in the view's scope, paused below STARTED. Null
+            // emissions are skipped, so only a received account reaches googleLogin.
+            googleSignFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .onEach {
                     it?.let {
                         viewModel.googleLogin(it)
                     }
                 }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
 
             //OBSERVE SOURCES
             val nav = viewModel.nav
