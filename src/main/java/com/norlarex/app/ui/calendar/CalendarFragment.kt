@@ -116,6 +116,7 @@ class CalendarFragment : NorlaRexFragment(R.layout.fragment_calendar) {
         snapHelper.attachToRecyclerView(viewBinding.rvMonthYear)
 
         setupCalendarHeader()
+        setupCalendarHandle()
 
         viewBinding.calendarView.viewTreeObserver.addOnGlobalLayoutListener(object: ViewTreeObserver.OnGlobalLayoutListener{
             override fun onGlobalLayout() {
