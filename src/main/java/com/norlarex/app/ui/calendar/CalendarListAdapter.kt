@@ -62,7 +62,7 @@ class CalendarListAdapter : BaseAdapter<CalendarListItem>(DiffCallback()) {
         position: Int,
         payload: List<Any?>
     ) {
-        // No payload means a full bind; otherwise payload[0] is the new item from
+        // No payload means a full bind; otherwise the last payload is the newest item from
         // getChangePayload, applied as a partial update.
         if (payload.isEmpty()) {
             (holder as CalendarViewHolder<CalendarListItem>).bind(
@@ -71,7 +71,7 @@ class CalendarListAdapter : BaseAdapter<CalendarListItem>(DiffCallback()) {
             )
         } else {
             (holder as CalendarViewHolder<CalendarListItem>).update(
-                payload[0] as CalendarListItem,
+                payload.last() as CalendarListItem,
                 listeners
             )
         }
