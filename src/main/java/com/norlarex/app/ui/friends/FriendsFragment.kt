@@ -68,7 +68,7 @@ class FriendsFragment : NorlaRexFragment(R.layout.fragment_friends), FriendsNavC
         // Collected only while resumed; a null state, held until the first successful load, leaves
         // the labels as they are.
         viewModel.state
-            .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
             .onEach { commonInfo ->
                 commonInfo?.let {
                     // Tab indices follow SubscriptionsAdapter order, and a missing count is shown
@@ -87,7 +87,7 @@ class FriendsFragment : NorlaRexFragment(R.layout.fragment_friends), FriendsNavC
                     }
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**
