@@ -108,12 +108,12 @@ class ManageSubscriptionsFragment : NorlaRexFragment(R.layout.fragment_subs_mana
             })
 
             viewModel.getState()
-                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .onEach {
                     // Each emitted state replaces the whole list given to the adapter.
                     adapter.submitList(it.list)
                 }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 
