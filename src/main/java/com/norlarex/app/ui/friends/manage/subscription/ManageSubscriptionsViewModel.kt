@@ -9,6 +9,7 @@ import com.norlarex.app.core.presentation.NorlaRexViewModel
 import com.norlarex.app.ui.friends.forsubs.SubsRequestItem
 import com.norlarex.app.ui.friends.forsubs.items.SubscriptionRequestItem
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -22,6 +23,7 @@ class ManageSubscriptionsViewModel @Inject constructor(
     private var page: Int = 0
     private var isEnd: Boolean = false
     private var isLoading: Boolean = false
+    private var loadJob: Job? = null
     data class ManageSubscriptionsState(val list: List<SubsRequestItem> )
 
     private val _state = MutableStateFlow(ManageSubscriptionsState(listOf()))
@@ -33,10 +35,10 @@ class ManageSubscriptionsViewModel @Inject constructor(
         page = 0
         isEnd = false
         allData.clear()
-        // While a request is running, no new one starts here; its result is then appended to the
-        // freshly cleared list.
-        if (!isLoading)
-            getSubscriptionsRequests()
+        // A request still running is cancelled, so its result is not appended to the freshly
+        // cleared list, and the first page is requested again.
+        loadJob?.cancel()
+        getSubscriptionsRequests()
 
     }
     fun loadNextPage() {
@@ -45,7 +47,7 @@ class ManageSubscriptionsViewModel @Inject constructor(
     }
     private fun getSubscriptionsRequests() {
         isLoading = true
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             // page holds the count of pages loaded so far, so the first request asks for page 1
             // and each later one for the next page.
             when (val pageResult = getSentRequestsForSubscriptionUseCase.execute(page + 1)) {
