@@ -169,7 +169,7 @@ class SubscribersFragment : NorlaRexFragment(R.layout.fragment_subs_search) {
         })
 
         viewModel.state
-            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { searchState ->
                 if (searchState != null) {
                     val subsCount = searchState.subsCount
@@ -186,6 +186,6 @@ class SubscribersFragment : NorlaRexFragment(R.layout.fragment_subs_search) {
                     viewBinding.tvEmpty.visibility = if ((searchState.subs.size < 1) && viewModel.currentSearchedText.isEmpty()) View.VISIBLE else View.GONE
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }
