@@ -107,6 +107,7 @@ class SubscribersViewModel @Inject constructor(
             // The query is always sent in lower case.
             when(val result = searchInMySubscribersUseCase.execute(text.lowercase(), page + 1)) {
                 is ResultWrapper.Success -> {
+                    if (text != _lastSearchedText) return@launch
                     // The page counter advances only on success, so a failed page is requested
                     // again with the same number. Pages are 1-based: with page = 0, page 1 is
                     // requested and page becomes 1.
@@ -139,9 +140,10 @@ class SubscribersViewModel @Inject constructor(
         viewModelScope.launch {
             when(val result = searchInMySubscribersUseCase.execute(text.lowercase(), 1)) {
                 is ResultWrapper.Success -> {
-                    // Subscribers are replaced by page 1 alone. Users and the page counter keep
-                    // their loaded values.
-                    allData = SearchInSubsResponse(result.value.subs, allData.users, result.value.requests,
+                    // Page 1 replaces what was loaded, so paging goes on from page 1.
+                    this@SubscribersViewModel.page = 1
+                    isEnd = result.value.subs.count() + result.value.users.count() < 30
+                    allData = SearchInSubsResponse(result.value.subs, result.value.users, result.value.requests,
                             result.value.requestsCount, result.value.subsCount)
                     prepareForUI(allData)
                 }
