@@ -145,8 +145,7 @@ class SubscriptionsViewModel @Inject constructor(
     }
 
     /**
-     * Fetches page 1 again and replaces subs, requests and counts, while keeping the users already
-     * accumulated.
+     * Fetches page 1 again and replaces what was loaded with it, so paging goes on from page 1.
      */
     fun updateOnlyTop(text: String, page: Int) {
         isLoading = true
@@ -157,10 +156,11 @@ class SubscriptionsViewModel @Inject constructor(
                     isLoading = false
                 }
                 is ResultWrapper.Success -> {
-                    this@SubscriptionsViewModel.page += 1
+                    this@SubscriptionsViewModel.page = 1
+                    isEnd = response.value.subs.size + response.value.users.size < 30
                     allData = SearchInSubsResponse(
                         subs = response.value.subs,
-                        users = allData.users,
+                        users = response.value.users,
                         requests = response.value.requests,
                         requestsCount = response.value.requestsCount,
                         subsCount = response.value.subsCount
