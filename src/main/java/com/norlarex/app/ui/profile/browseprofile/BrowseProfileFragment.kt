@@ -1,5 +1,6 @@
 package com.norlarex.app.ui.profile.browseprofile
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -172,7 +173,11 @@ class BrowseProfileFragment : NorlaRexFragment(R.layout.fragment_browse_profile)
 
     private fun openUrl(url: String) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No installed app can open this link.
+        }
     }
 
     private fun loadAvatar(view: ImageView, imageInfo: ImageInfo) {
