@@ -16,6 +16,8 @@ import com.norlarex.app.core.presentation.NorlaRexFragment
 import com.norlarex.app.core.presentation.ext.setOnSingleClickListener
 import com.norlarex.app.core.presentation.ext.switchSetLoading
 import com.norlarex.app.core.presentation.ext.switchValue
+import com.norlarex.app.core.presentation.views.error.ErrorModel
+import com.norlarex.app.core.presentation.views.error.Priority
 import com.norlarex.app.di.viewmodel.ViewModelFactory
 import com.norlarex.databinding.FragmentNotificationSettingsBinding
 import com.norlarex.getAppComponent
@@ -86,6 +88,26 @@ class NotificationFragment : NorlaRexFragment(R.layout.fragment_notification_set
                                 switch.switchValue(true)
                             } else {
                                 switch.switchValue(false)
+                            }
+                        }
+                    }
+                }
+        }
+
+        // A failed request leaves the state as it was, so with the error the switches get their
+        // values back from it.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.nav
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
+                .collect { event ->
+                    when (event) {
+                        is NotificationsSettingsSingleLiveEvents.ShowError -> {
+                            showError(ErrorModel(null, event.errorId, Priority.HIGH, viewBinding.root.id))
+                            stateFlow.value?.let { settings ->
+                                viewBinding.switchPush.switchValue(settings.push)
+                                switches.forEach { (notificationType, switch) ->
+                                    switch.switchValue(settings.enabledTypes.contains(notificationType))
+                                }
                             }
                         }
                     }

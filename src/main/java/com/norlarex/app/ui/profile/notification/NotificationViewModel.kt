@@ -10,6 +10,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
@@ -23,10 +25,11 @@ class NotificationViewModel @Inject constructor(
     private val _state = MutableStateFlow<NotificationsSettings?>(null)
     val state: StateFlow<NotificationsSettings?> get() = _state.asStateFlow()
     /**
-     * Buffered, so send suspends only when the buffer is full, and each event goes to a single
-     * receiver.
+     * Buffered; an event that arrives while the buffer is full is dropped, and each event goes to
+     * a single receiver.
      */
     private val _nav = Channel<NotificationsSettingsSingleLiveEvents>(Channel.BUFFERED)
+    val nav: Flow<NotificationsSettingsSingleLiveEvents> = _nav.receiveAsFlow()
 
     /**
      * Shared by both requests: while one is running, a new call returns without sending anything.
@@ -42,7 +45,7 @@ class NotificationViewModel @Inject constructor(
                 is ResultWrapper.Failure -> {
                     // On failure the error is sent as a one-off event and the state keeps its old
                     // value.
-                    _nav.send(NotificationsSettingsSingleLiveEvents.ShowError(translate(result.stringError)))
+                    _nav.trySend(NotificationsSettingsSingleLiveEvents.ShowError(translate(result.stringError)))
                     isLoading = false
                 }
                 is ResultWrapper.Success -> {
@@ -62,7 +65,7 @@ class NotificationViewModel @Inject constructor(
             val result = getNotificationsSettingsUseCase.execute()
             when(result) {
                 is ResultWrapper.Failure -> {
-                    _nav.send(NotificationsSettingsSingleLiveEvents.ShowError(translate(result.stringError)))
+                    _nav.trySend(NotificationsSettingsSingleLiveEvents.ShowError(translate(result.stringError)))
                     isLoading = false
                 }
                 is ResultWrapper.Success -> {
