@@ -81,9 +81,9 @@ class NotificationsFragment : NorlaRexFragment(R.layout.fragment_notifications) 
 
             // Collects only while resumed; a null state is ignored, so the adapter keeps its
             // current list.
-            job = viewModel.state.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
+            job = viewModel.state.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .onEach { list -> if (list != null) notificationsAdapter.submitList(list) }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         // collect one-shot events while the view is resumed
