@@ -17,6 +17,7 @@ import java.time.ZoneId
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,9 +35,11 @@ class NotificationsViewModel @Inject constructor(
     private val _nav = Channel<NotificationsSingleLiveEvents>(capacity = Channel.BUFFERED)
     val nav: Flow<NotificationsSingleLiveEvents> = _nav.receiveAsFlow()
     var currentPage = 0
+    private var loadJob: Job? = null
 
     fun updateList(context: Context) {
-        viewModelScope.launch {
+        if (loadJob?.isActive == true) return
+        loadJob = viewModelScope.launch {
             val newNotifications = getNotificationsUseCase.execute(currentPage + 1)
             if (newNotifications is ResultWrapper.Success) {
                 context.getSocketData().value = SocketData(
@@ -69,6 +72,7 @@ class NotificationsViewModel @Inject constructor(
     }
 
     fun reload(context: Context) {
+        loadJob?.cancel()
         currentPage = 0
         _state.value = listOf()
         updateList(context)
