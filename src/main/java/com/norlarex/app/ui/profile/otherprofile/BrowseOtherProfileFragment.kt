@@ -1,5 +1,6 @@
 package com.norlarex.app.ui.profile.otherprofile
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -245,6 +246,10 @@ class BrowseOtherProfileFragment : NorlaRexFragment(R.layout.fragment_browse_oth
 
                 divider2.visibility = View.GONE
                 tvSocial.visibility = View.GONE
+                social1.visibility = View.GONE
+                social2.visibility = View.GONE
+                social3.visibility = View.GONE
+                social4.visibility = View.GONE
 
             }
         }
@@ -290,7 +295,10 @@ class BrowseOtherProfileFragment : NorlaRexFragment(R.layout.fragment_browse_oth
     private fun openUrl(url: String) {
         val i = Intent(Intent.ACTION_VIEW)
         i.data = Uri.parse(url)
-        startActivity(i)
+        try {
+            startActivity(i)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     private fun loadAvatar(view: ImageView, imageInfo: ImageInfo) {
