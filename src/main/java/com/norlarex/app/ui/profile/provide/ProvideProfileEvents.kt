@@ -24,10 +24,13 @@ internal suspend fun handleProvideProfileEvents(
     when (events) {
         is ProvideProfileSingleLiveEvents.HideError -> {
             when (events.error) {
-                // All nickname errors are cleared from the nickname field, not from root.
+                // NN_NOT_VALID is shown on root, so it is cleared from root.
+                ProvideProfileErrors.NN_NOT_VALID -> {
+                    fragment.hideError(binding.root.id)
+                }
+                // The other nickname errors are cleared from the nickname field, not from root.
                 ProvideProfileErrors.NN_LONG,
                 ProvideProfileErrors.NN_SHORT,
-                ProvideProfileErrors.NN_NOT_VALID,
                 ProvideProfileErrors.NN_USED,
                 ProvideProfileErrors.NN_EMPTY,
                 ProvideProfileErrors.NN_DOTS,
