@@ -145,7 +145,7 @@ class ProvideProfileFragment : NorlaRexFragment(R.layout.fragment_provide_profil
         val isFbProfile: Boolean = arguments?.getBoolean(FACEBOOK, false) ?: false
 
         (requireActivity() as GoogleAuth).accountReceived()
-            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { account ->
                 if (account != null) {
                     viewModel.googleAccount(account)
@@ -172,7 +172,7 @@ class ProvideProfileFragment : NorlaRexFragment(R.layout.fragment_provide_profil
                     }
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         Timber.e("profile = $profile")
 
@@ -347,6 +347,7 @@ class ProvideProfileFragment : NorlaRexFragment(R.layout.fragment_provide_profil
         val request = GraphRequest(
             currentAccessToken,
             "/$id/", parameters, HttpMethod.GET, GraphRequest.Callback { response ->
+                if (view == null) return@Callback
                 val json = response.jsonObject
 
                 json?.let { object_ ->
