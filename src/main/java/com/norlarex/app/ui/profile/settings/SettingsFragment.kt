@@ -126,7 +126,7 @@ class SettingsFragment : NorlaRexFragment(R.layout.fragment_settings) {
             }
 
             viewModel.state
-                .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .onEach { info ->
                     if (info == null) return@onEach
 
@@ -150,7 +150,7 @@ class SettingsFragment : NorlaRexFragment(R.layout.fragment_settings) {
                         switchShowWishStatus.switchValue(it.showStatus)
                         switchShowWishStatus.setOnSingleClickListener(showStatusClickListener)
                     }
-                }.launchIn(lifecycleScope)
+                }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 
