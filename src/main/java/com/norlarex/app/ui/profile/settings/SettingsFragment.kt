@@ -12,6 +12,7 @@ import androidx.navigation.Navigation
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.norlarex.MainActivity
 import com.norlarex.R
+import com.norlarex.app.core.domain.models.CredentialsInfo
 import com.norlarex.app.core.presentation.NorlaRexFragment
 import com.norlarex.app.core.presentation.ext.getSingleTopNavOptions
 import com.norlarex.app.core.presentation.ext.hideLoader
@@ -120,6 +121,9 @@ class SettingsFragment : NorlaRexFragment(R.layout.fragment_settings) {
                         is SettingsSingleLiveEvents.ShowError -> {
                             // The error is attached to the root view with HIGH priority.
                             showError(ErrorModel(null, event.errorId, Priority.HIGH, root.id))
+                            // A failed toggle leaves the state as it was, so no emission would
+                            // bring its switch back from the loading look.
+                            viewModel.state.value?.let { showSwitches(it) }
                         }
                     }
                 }
@@ -136,21 +140,26 @@ class SettingsFragment : NorlaRexFragment(R.layout.fragment_settings) {
                         tvvEmail.setValue(getString(R.string.empty_wish_name))
 
                     tvvPrivacy.setValue(getString(R.string.privacy_close))
-                    // The switch gets its real listener only once public is known; while it is
-                    // null, taps do nothing. The switch is on when the profile is not public.
-                    info.public?.let {
-                        switchPrivacy.switchValue(!it)
-                        switchPrivacy.setOnSingleClickListener(privacyClickListener)
-                    }
-                    // Both settings switches stay without a real listener until settings is
-                    // non-null.
-                    info.settings?.let {
-                        switchAutoApprove.switchValue(it.autoAcceptRequests)
-                        switchAutoApprove.setOnSingleClickListener(autoApproveClickListener)
-                        switchShowWishStatus.switchValue(it.showStatus)
-                        switchShowWishStatus.setOnSingleClickListener(showStatusClickListener)
-                    }
+                    showSwitches(info)
                 }.launchIn(viewLifecycleOwner.lifecycleScope)
+        }
+    }
+
+    private fun showSwitches(info: CredentialsInfo) {
+        with(viewBinding) {
+            // The switch gets its real listener only once public is known; while it is null, taps
+            // do nothing. The switch is on when the profile is not public.
+            info.public?.let {
+                switchPrivacy.switchValue(!it)
+                switchPrivacy.setOnSingleClickListener(privacyClickListener)
+            }
+            // Both settings switches stay without a real listener until settings is non-null.
+            info.settings?.let {
+                switchAutoApprove.switchValue(it.autoAcceptRequests)
+                switchAutoApprove.setOnSingleClickListener(autoApproveClickListener)
+                switchShowWishStatus.switchValue(it.showStatus)
+                switchShowWishStatus.setOnSingleClickListener(showStatusClickListener)
+            }
         }
     }
 

@@ -20,6 +20,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class SettingsViewModel @Inject constructor(
     private val updateSettingsUseCase: UpdateSettingsUseCase,
@@ -31,6 +33,8 @@ class SettingsViewModel @Inject constructor(
 
     private val _state = MutableStateFlow<CredentialsInfo?>(null)
     val state: StateFlow<CredentialsInfo?> = _state.asStateFlow()
+
+    private val settingsMutex = Mutex()
 
     /**
      * Buffered channel: each event goes to one collector once, and events sent while nothing
@@ -67,7 +71,7 @@ class SettingsViewModel @Inject constructor(
     }
 
     fun switchPrivacyClick() {
-        viewModelScope.launch {
+        viewModelScope.launch { settingsMutex.withLock {
             // Toggles do nothing until a profile has loaded.
             val oldState = _state.value ?: return@launch
 
@@ -76,10 +80,16 @@ class SettingsViewModel @Inject constructor(
             val negativeNewState = !oldState.public!!
             val newState = oldState.settings!!.toUserSettingsUpdate(negativeNewState)
 
-            when (updateSettingsUseCase.execute(newState)) {
+            when (val result = updateSettingsUseCase.execute(newState)) {
                 is ResultWrapper.Failure -> {
                     // The state is left at the snapshot taken before the request.
                     _state.emit(oldState)
+                    _nav.send(
+                        SettingsSingleLiveEvents.ShowError(
+                            SettingsErrors.NETWORK,
+                            translate(result.stringError)
+                        )
+                    )
                 }
                 is ResultWrapper.Success -> {
                     // Local state changes only after the server accepts, so the switch never shows
@@ -87,11 +97,11 @@ class SettingsViewModel @Inject constructor(
                     _state.emit(oldState.copy(public = negativeNewState))
                 }
             }
-        }
+        } }
     }
 
     fun switchAutoApproveClick() {
-        viewModelScope.launch {
+        viewModelScope.launch { settingsMutex.withLock {
             val oldState = _state.value ?: return@launch
 
             val newSettings = oldState.settings!!.copy(
@@ -102,19 +112,25 @@ class SettingsViewModel @Inject constructor(
             val newState =
                 newSettings.toUserSettingsUpdate(oldState.public!!)
 
-            when (updateSettingsUseCase.execute(newState)) {
+            when (val result = updateSettingsUseCase.execute(newState)) {
                 is ResultWrapper.Failure -> {
                     _state.emit(oldState)
+                    _nav.send(
+                        SettingsSingleLiveEvents.ShowError(
+                            SettingsErrors.NETWORK,
+                            translate(result.stringError)
+                        )
+                    )
                 }
                 is ResultWrapper.Success -> {
                     _state.emit(oldState.copy(settings = newSettings))
                 }
             }
-        }
+        } }
     }
 
     fun switchShowStatusClick() {
-        viewModelScope.launch {
+        viewModelScope.launch { settingsMutex.withLock {
             val oldState = _state.value ?: return@launch
 
             val newSettings = oldState.settings!!.copy(showStatus = !oldState.settings!!.showStatus)
@@ -122,15 +138,21 @@ class SettingsViewModel @Inject constructor(
             val newState =
                 newSettings.toUserSettingsUpdate(oldState.public!!)
 
-            when (updateSettingsUseCase.execute(newState)) {
+            when (val result = updateSettingsUseCase.execute(newState)) {
                 is ResultWrapper.Failure -> {
                     _state.emit(oldState)
+                    _nav.send(
+                        SettingsSingleLiveEvents.ShowError(
+                            SettingsErrors.NETWORK,
+                            translate(result.stringError)
+                        )
+                    )
                 }
                 is ResultWrapper.Success -> {
                     _state.emit(oldState.copy(settings = newSettings))
                 }
             }
-        }
+        } }
     }
 
     fun deleteAccClick() {
