@@ -111,12 +111,16 @@ class WishArchiveViewModel @Inject constructor(
 
     private fun getSearchResult(text: String) {
         isLoading = true
+        val data = allData
         viewModelScope.launch {
             // Page is counted from zero here, so page 0 asks the use case for page 1.
             getMyWishesArchiveUseCase.execute(page + 1, text).let {
+                if (data !== allData) return@let
                 when (it) {
                     is ResultWrapper.Failure -> {
-                        // Clearing the flag lets loadNextPage ask again after a failure.
+                        // Stepping back and clearing the flag let loadNextPage ask for the failed
+                        // page again.
+                        page--
                         isLoading = false
                         _nav.send(ShowError(WishBookedErrors.NETWORK))
                     }
