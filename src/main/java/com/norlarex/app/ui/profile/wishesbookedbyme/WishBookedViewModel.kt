@@ -40,6 +40,7 @@ class WishBookedViewModel @Inject constructor(
     private var page = 0
     private var isFull = false
     private var job: Job? = null
+    private var requestJob: Job? = null
 
     /**
      * Starts from the first page on every resume. The StateFlow replays the current text, so the
@@ -86,10 +87,12 @@ class WishBookedViewModel @Inject constructor(
 
     private fun getSearchResult(text: String) {
         isLoading = true
-        viewModelScope.launch {
+        requestJob?.cancel()
+        requestJob = viewModelScope.launch {
             // page counts from 0 here, so the use case gets 1 for the first page.
             when (val result = getAllMyBookWishesUseCase.execute(page + 1, text)) {
                 is ResultWrapper.Failure -> {
+                    page--
                     isLoading = false
                 }
                 is ResultWrapper.Success -> {
