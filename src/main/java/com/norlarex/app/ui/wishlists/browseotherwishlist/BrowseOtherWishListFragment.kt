@@ -173,7 +173,7 @@ class BrowseOtherWishListFragment : NorlaRexFragment(R.layout.fragment_browse_wi
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-            job = viewModel.state.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
+            job = viewModel.state.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .onEach { data ->
                     header.setTitle("${
                         when (data.system) {
@@ -223,7 +223,7 @@ class BrowseOtherWishListFragment : NorlaRexFragment(R.layout.fragment_browse_wi
                     // search with an empty list shows neither.
                     ivEmpty.isVisible = !viewModel.searchText.isBlank() && items.isEmpty()
                     tvEmpty.isGone = viewModel.searchText.isBlank() || items.isNotEmpty()
-                }.launchIn(lifecycleScope)
+                }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 
