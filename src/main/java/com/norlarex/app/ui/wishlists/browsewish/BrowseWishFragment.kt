@@ -114,10 +114,10 @@ class BrowseWishFragment :
         val clipboard =
             viewBinding.root.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
-        // This collection is bound to the fragment's lifecycle and lifecycleScope and runs only
+        // This collection is bound to the view's lifecycle and lifecycleScope and runs only
         // while it is at least STARTED.
         viewModel.state.flowWithLifecycle(
-            this.lifecycle,
+            viewLifecycleOwner.lifecycle,
             Lifecycle.State.STARTED
         ).onEach {
             // A null state is skipped, so the views keep whatever the previous emission set.
@@ -356,6 +356,6 @@ class BrowseWishFragment :
                     Toast.LENGTH_LONG
                 ).show()
             }
-        }.launchIn(this.lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }
