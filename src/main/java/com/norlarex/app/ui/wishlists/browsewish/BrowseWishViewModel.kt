@@ -142,8 +142,8 @@ class BrowseWishViewModel @Inject constructor(
 
     fun manageFavoritesClick() {
         viewModelScope.launch {
-            _nav.send(BrowseWishSingleLiveEvents.Loading(true))
             val wish = _state.value ?: return@launch
+            _nav.send(BrowseWishSingleLiveEvents.Loading(true))
             val result = if (!wish.wish.favorite) {
                 addWishToFavoritesUseCase.execute(wishId = wish.wish.id)
             } else {
@@ -168,8 +168,8 @@ class BrowseWishViewModel @Inject constructor(
 
     fun removeClick() {
         viewModelScope.launch {
+            val currentState = _state.value ?: return@launch
             _nav.send(BrowseWishSingleLiveEvents.Loading(true))
-            val currentState = _state.value!!
             val result = removeWishUseCase.execute(currentState.wish.id)
             _nav.send(BrowseWishSingleLiveEvents.Loading(false))
             when (result) {
