@@ -86,7 +86,7 @@ class BrowseWishListFragment: NorlaRexFragment(R.layout.fragment_browse_wishlist
         // string and surrounding spaces are trimmed.
         viewBinding.etSearch.textChanges().debounce(300).onEach {
             viewModel.searchChanged(it?.toString()?.trim() ?: "")
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewBinding.btnChangeLm.setOnSingleClickListener {
             viewModel.changeLayoutManagerClick()
