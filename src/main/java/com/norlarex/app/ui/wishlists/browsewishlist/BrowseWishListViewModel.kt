@@ -66,7 +66,12 @@ class BrowseWishListViewModel @Inject constructor(
 
             when (result) {
                 is ResultWrapper.Failure -> {
-
+                    _nav.send(
+                        BrowseWishListSingleLiveEvents.ShowError(
+                            BrowseWishListErrors.NETWORK,
+                            R.string.error_connection
+                        )
+                    )
                 }
                 is ResultWrapper.Success -> with(result) {
                     // A null wish list from the server becomes empty.
@@ -218,16 +223,17 @@ class BrowseWishListViewModel @Inject constructor(
             // coroutineScope returns only after every child removal has finished, so choose mode
             // is reset and the list redrawn once all removals are done. The removals run
             // concurrently, and a failed one only logs, leaving that wish in the list.
+            val selected = selectedWishesChoose.toList()
             coroutineScope {
-                selectedWishesChoose.indices.forEach { i ->
+                selected.indices.forEach { i ->
                     launch {
-                        val result = removeWishUseCase.execute(selectedWishesChoose[i].id)
+                        val result = removeWishUseCase.execute(selected[i].id)
                         when (result) {
                             is ResultWrapper.Failure -> {
                                 Timber.e("error remove wish $i")
                             }
                             is ResultWrapper.Success -> with(result) {
-                                wishes.remove(selectedWishesChoose[i])
+                                wishes.remove(selected[i])
                             }
                         }
                     }
