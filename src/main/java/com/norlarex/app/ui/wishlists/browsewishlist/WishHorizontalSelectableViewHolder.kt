@@ -2,6 +2,7 @@ package com.norlarex.app.ui.wishlists.browsewishlist
 
 import android.view.View.GONE
 import android.view.View.VISIBLE
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.norlarex.R
 import com.norlarex.app.core.domain.models.WishStatus
@@ -24,6 +25,7 @@ class WishHorizontalSelectableViewHolder(private val binding: HolderWishHorizont
         update(item)
         if (item.wish.preview == null) {
             // Set explicitly so a recycled view drops the previous wish's image.
+            Glide.with(binding.image).clear(binding.image)
             binding.image.setImageResource(R.drawable.placeholder_image)
         } else {
             binding.image.loadSmall(item.wish.preview!!.fileInfo)
