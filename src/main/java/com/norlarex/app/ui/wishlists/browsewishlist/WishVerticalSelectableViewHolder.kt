@@ -2,6 +2,7 @@ package com.norlarex.app.ui.wishlists.browsewishlist
 
 import android.view.View.GONE
 import android.view.View.VISIBLE
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.norlarex.R
 import com.norlarex.app.core.domain.models.WishStatus
@@ -28,6 +29,7 @@ class WishVerticalSelectableViewHolder(private val binding: HolderWishVerticalBi
         update(item)
         binding.let { binding ->
             if (item.wish.preview == null) {
+                Glide.with(binding.image).clear(binding.image)
                 binding.image.setImageResource(R.drawable.placeholder_image)
             } else {
                 binding.image.loadSmall(item.wish.preview!!.fileInfo)
