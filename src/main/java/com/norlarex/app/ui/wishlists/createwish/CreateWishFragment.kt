@@ -7,7 +7,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import android.widget.ImageView
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.viewModels
@@ -17,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.norlarex.MainActivity
 import com.norlarex.R
@@ -209,7 +208,7 @@ class CreateWishFragment : NorlaRexFragment(R.layout.fragment_create_wish) {
         textWatchingFlow =
             viewBinding.etLink.textChanges().debounce(300L)
 
-        textWatchingFlow?.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)?.onEach {
+        textWatchingFlow?.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)?.onEach {
             // Text set by UpdateFields would otherwise come back through this flow and call
             // linkChanged again. The caret position is saved here so line 422 can put it back
             // after the field is rewritten.
@@ -223,7 +222,7 @@ class CreateWishFragment : NorlaRexFragment(R.layout.fragment_create_wish) {
                     wishInfoFromIntent as? WishInfoFromIntent
                 )
             }
-        }?.launchIn(lifecycleScope)
+        }?.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewBinding.etWishName.addTextChangedListener(
             object : TextWatcher {
@@ -325,12 +324,12 @@ class CreateWishFragment : NorlaRexFragment(R.layout.fragment_create_wish) {
                                        // Each image URL is downloaded as a file and handed to the
                                        // view model. Load failures are dropped without notice.
                                        GlideApp.with(ivAvatar.context).asFile().load(imageUrl).into(object :
-                                            CustomViewTarget<ImageView, File>(ivAvatar) {
+                                            CustomTarget<File>() {
                                             override fun onLoadFailed(errorDrawable: Drawable?) = Unit
                                             override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                                                 viewModel.setImage(resource)
                                             }
-                                            override fun onResourceCleared(placeholder: Drawable?) = Unit
+                                            override fun onLoadCleared(placeholder: Drawable?) = Unit
 
                                         })
 
@@ -438,8 +437,12 @@ class CreateWishFragment : NorlaRexFragment(R.layout.fragment_create_wish) {
                             }
                         }
                         is CreateWishSingleLiveEvents.HideError -> {
-                            // WRONG_PRICE goes to else, so its error state isn't cleared here.
+                            // Each field error clears the error state of its own field.
                             when (it.error) {
+                                CreateWishErrors.WRONG_PRICE -> {
+                                    viewBinding.etPrice.errorState(false)
+                                    hideError(viewBinding.etPrice.id)
+                                }
                                 CreateWishErrors.EMPTY_NAME, CreateWishErrors.NAME_IS_NOT_VALID ->{
                                     viewBinding.etWishName.errorState(false)
                                     hideError(viewBinding.etWishName.id)
@@ -498,7 +501,7 @@ class CreateWishFragment : NorlaRexFragment(R.layout.fragment_create_wish) {
         // The link caret is kept where it was before the text is replaced.
         val lastSelection = viewBinding.etLink.selectionStart
         viewBinding.etLink.setText(wish.link ?: "")
-        viewBinding.etLink.setSelection(lastSelection)
+        viewBinding.etLink.setSelection(minOf(lastSelection, viewBinding.etLink.text.length))
         viewBinding.etWishName.setText(wish.name ?: "")
         viewBinding.etPrice.setText(wish.price ?: "")
         viewBinding.etComment.setText(wish.comment ?: "")

@@ -232,6 +232,13 @@ class CreateWishViewModel @Inject constructor(
     fun priceChanged(price: String) {
         if (this.price == price) return
         this.price = price
+
+        // Typing a price clears any earlier wrong-price error.
+        viewModelScope.launch {
+            _nav.send(
+                CreateWishSingleLiveEvents.HideError(CreateWishErrors.WRONG_PRICE)
+            )
+        }
         _hasChanges = true
     }
 
