@@ -108,9 +108,11 @@ class WishImagesHelper {
         }
         // The main file is moved to the front
         mainFile?.let {
-            // Removing first keeps the main file from appearing twice.
-            list.remove(it)
-            list.add(0, it)
+            // Removing first keeps the main file from appearing twice; a main file that is no
+            // longer in the list is not added back.
+            if (list.remove(it)) {
+                list.add(0, it)
+            }
         }
 
         // A StateFlow skips a value equal to the current one, so an unchanged list is not
