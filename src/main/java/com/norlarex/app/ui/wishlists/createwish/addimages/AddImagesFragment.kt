@@ -200,14 +200,14 @@ class AddImagesFragment :
 
             // The state is collected only while RESUMED and restarts on each resume.
             viewModel.state
-                .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .onEach { state ->
                     adapter.submitList(state.list)
                     // The bottom sheet shows only in choice mode with at least one item selected.
                     // Choice mode is read from the first item, and an empty list hides the sheet.
                     val isVisible = state.list.firstOrNull()?.choiceMode == true && state.list.any { it.isSelected }
                     bottomSheet.isVisible = isVisible
-                }.launchIn(lifecycleScope)
+                }.launchIn(viewLifecycleOwner.lifecycleScope)
 
             viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.nav.flowWithLifecycle(
