@@ -2,11 +2,14 @@ package com.norlarex.jobs
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.widget.TextView
 import com.norlarex.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 class WishJobsTest : AppTest() {
 
@@ -97,6 +100,25 @@ class WishJobsTest : AppTest() {
         assertEquals(me.id, wedding.owner)
         assertEquals(wedding.id, scarf.list)
         waitFor("the list on the home tab") { screen == R.id.mainFragment && shows("Wedding") }
+    }
+
+    @Test
+    fun theEditScreenRemovesAListsCover() {
+        val me = account("sam@example.org")
+        val list = server.store.createList(me, "Garden", 0, null, null, server.store.upload(byteArrayOf(1)).id, null)
+        server.store.createWish(me, "Rake", null, null, null, emptyList()).list = list.id
+        start()
+        enter("sam@example.org")
+        waitFor("the list") { shows("Garden") }
+        clickText("Garden")
+        waitFor("the list screen") { screen == R.id.browseWishlistFragment }
+        click(R.id.right_button)
+        waitFor("the edit screen") { screen == R.id.createWishListFragment }
+        click(R.id.btn_camera)
+        val remove = all(ShadowDialog.getLatestDialog().window!!.decorView) { it is TextView && it.text == activity.getString(R.string.remove) }
+        click(generateSequence(remove.single()) { it.parent as? View }.first { it.isClickable })
+        click(R.id.btn_create)
+        waitFor("the list without its cover") { list.preview == null }
     }
 
     @Test

@@ -211,6 +211,7 @@ class CreateWishListFragment : NorlaRexFragment(R.layout.fragment_create_wishlis
             val arrayList = mutableListOf<String>()
             arrayList.add(getString(R.string.photo))
             arrayList.add(getString(R.string.gallery))
+            canRemove = viewModel.state.value.preview != null
             if(canRemove){
                 arrayList.add(getString(R.string.remove))
             }

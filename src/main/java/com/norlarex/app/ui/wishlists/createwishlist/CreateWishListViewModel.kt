@@ -186,7 +186,10 @@ class CreateWishListViewModel@Inject constructor(
 
 
     fun removePreview() {
-
+        viewModelScope.launch {
+            _state.emit(_state.value.copy(preview = null))
+            _nav.send(CreateWishListSingleLiveEvents.LoadPreview)
+        }
     }
 
     fun setVisibility(type: Int) {
