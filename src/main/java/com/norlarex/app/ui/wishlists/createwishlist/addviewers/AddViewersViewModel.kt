@@ -7,6 +7,7 @@ import com.norlarex.app.core.domain.usecases.subs.SearchInMySubscribersUseCase
 import com.norlarex.app.core.domain.usecases.wishlist.GetWishlistByIdUseCase
 import com.norlarex.app.core.presentation.NorlaRexViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -28,6 +29,7 @@ class AddViewersViewModel @Inject constructor(
     private var isEnd = false
     private var isLoading = false
     private var page = 0
+    private var loadJob: Job? = null
 
     private val _state = MutableStateFlow<List<AddViewerItem>>(emptyList())
     val state: StateFlow<List<AddViewerItem>> = _state.asStateFlow()
@@ -45,9 +47,10 @@ class AddViewersViewModel @Inject constructor(
     }
 
     fun setSearchString(searchString: String) {
-        // A new string that arrives while a page is loading is ignored. Otherwise the paging state
-        // resets and loading starts again from the first page.
-        if (this.searchString != searchString && !isLoading) {
+        // A new string cancels any page still loading. The paging state then resets and loading
+        // starts again from the first page.
+        if (this.searchString != searchString) {
+            loadJob?.cancel()
             isLoading = true
             page = 0
             isEnd = false
@@ -59,7 +62,7 @@ class AddViewersViewModel @Inject constructor(
 
     private fun getSubscribers() {
         isLoading = true
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             // The server pages start at 1. page counts the pages already received.
             val result = searchInMySubscribersUseCase.execute(searchString, page + 1)
             when (result) {
@@ -75,6 +78,10 @@ class AddViewersViewModel @Inject constructor(
                     }
                     allData.addAll(data)
                     prepareForUI()
+                    // isLoading is cleared only after the list is emitted plus 100 ms. This stops
+                    // loadNextPage from firing again before the new rows are shown.
+                    delay(100)
+                    isLoading = false
                 }
 
                 is ResultWrapper.Failure -> {
@@ -95,10 +102,6 @@ class AddViewersViewModel @Inject constructor(
         }
         viewModelScope.launch {
             _state.emit(needData)
-            // isLoading is cleared only after the list is emitted plus 100 ms. This stops
-            // loadNextPage from firing again before the new rows are shown.
-            delay(100)
-            isLoading = false
         }
     }
 
@@ -127,7 +130,7 @@ class AddViewersViewModel @Inject constructor(
      * Adds the given users to the selection, then loads the first page.
      */
     fun setSelected(list: List<UserInfo>) {
-        selectedViewers.addAll(list)
-        getSubscribers()
+        selectedViewers.addAll(list.filter { user -> selectedViewers.none { it.id == user.id } })
+        if (page == 0) loadNextPage()
     }
 }
