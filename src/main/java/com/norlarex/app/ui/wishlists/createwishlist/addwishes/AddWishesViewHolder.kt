@@ -1,6 +1,7 @@
 package com.norlarex.app.ui.wishlists.createwishlist.addwishes
 
 import androidx.core.view.isVisible
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.norlarex.R
 import com.norlarex.app.core.domain.models.WishStatus
@@ -32,7 +33,10 @@ class AddWishesViewHolder(private val binding: HolderAddWishBinding) :
                         .error(R.drawable.placeholder_image)
                 )
                     .into(binding.image)
-            } ?: binding.image.setImageResource(R.drawable.placeholder_image)
+            } ?: run {
+                Glide.with(binding.image).clear(binding.image)
+                binding.image.setImageResource(R.drawable.placeholder_image)
+            }
             text.text = item.wish.name
             icBought.isVisible = item.wish.status == WishStatus.BOUGHT
         }
