@@ -189,7 +189,7 @@ class WishListsViewModel @Inject constructor(
                 pageTop++
                 _stateTop.emit(
                     WishListsScreenDataTop(
-                        listTop = allDataTop,
+                        listTop = ArrayList(allDataTop),
                         selectedWishLists = selectedWishlists,
                     )
                 )
@@ -399,10 +399,18 @@ class WishListsViewModel @Inject constructor(
             // coroutineScope returns only after every delete request finishes. Local items are
             // removed after that.
             coroutineScope {
-                selectedWishesChoose.map { wish ->
+                val results = selectedWishesChoose.map { wish ->
                     async { removeWishUseCase.execute(wish.id) }
                 }.awaitAll()
-                allDataBottom.removeAll(selectedWishesChoose)
+                allDataBottom.removeAll(selectedWishesChoose.filterIndexed { i, _ -> results[i] !is ResultWrapper.Failure })
+                if (results.any { it is ResultWrapper.Failure }) {
+                    _nav.send(
+                        WishListsSingleLiveEvents.ShowError(
+                            WishListsErrors.NETWORK,
+                            errorId = R.string.error_connection
+                        )
+                    )
+                }
             }
             isChooseModeTop = false
             isChooseModeBottom = false
@@ -416,10 +424,18 @@ class WishListsViewModel @Inject constructor(
     fun removeWishList() {
         viewModelScope.launch {
             coroutineScope {
-                selectedWishlists.map { item ->
+                val results = selectedWishlists.map { item ->
                     async { item.wishList.id?.let { removeWishListUseCase.execute(it) } }
                 }.awaitAll()
-                allDataTop.removeAll(selectedWishlists)
+                allDataTop.removeAll(selectedWishlists.filterIndexed { i, _ -> results[i] !is ResultWrapper.Failure })
+                if (results.any { it is ResultWrapper.Failure }) {
+                    _nav.send(
+                        WishListsSingleLiveEvents.ShowError(
+                            WishListsErrors.NETWORK,
+                            errorId = R.string.error_connection
+                        )
+                    )
+                }
             }
             clearSelectedWishlist()
             prepareTopListToUI()
