@@ -49,6 +49,7 @@ class WishListSelectorViewModel @Inject constructor(
     fun init(): Job = viewModelScope.launch {
         _state.emit(emptyList())
         page = 0
+        isEnd = false
         allData.clear()
         getLists()
     }
