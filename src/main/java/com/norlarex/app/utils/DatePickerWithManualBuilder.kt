@@ -140,6 +140,7 @@ class DatePickerWithManualBuilder(
                     } else {
                         month
                     }
+                    calendar[Calendar.DATE] = 1
                     calendar[Calendar.MONTH] = month - 1
 
                     year = if (year < 1900) {
@@ -215,7 +216,6 @@ class DatePickerWithManualBuilder(
                 calendar.set(Calendar.DAY_OF_MONTH, it.dayOfMonth)
                 listener.invoke(calendar.timeInMillis)
             }
-            listener.invoke(calendar.timeInMillis)
             dialog?.dismiss()
         }
     }
