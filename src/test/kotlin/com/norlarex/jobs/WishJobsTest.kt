@@ -5,6 +5,8 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import com.norlarex.R
+import com.norlarex.app.utils.InputExtraDataProcessing
+import com.norlarex.app.utils.WishInfoFromIntent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,6 +53,9 @@ class WishJobsTest : AppTest() {
         share("Yellow kettle\nhttps://www.wildberries.example/kettle")
         waitFor("the filled create screen") { screen == R.id.createWishFragment && text(R.id.et_wish_name) == "Yellow kettle" }
         assertEquals("https://www.wildberries.example/kettle", text(R.id.et_link))
+        // words after a shared link stay out of it
+        val teapot = InputExtraDataProcessing.parse("Look at https://shop.example/teapot for me") as WishInfoFromIntent
+        assertEquals("https://shop.example/teapot", teapot.link)
     }
 
     @Test

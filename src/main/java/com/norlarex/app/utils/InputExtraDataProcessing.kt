@@ -99,9 +99,9 @@ class InputExtraDataProcessing {
             object SingleLink : ShopsForParsing("") {
                 override fun parse(string: String?, intent: Intent?): WishInfoFromIntent {
                     val extra = string ?: intent?.getStringExtra(Intent.EXTRA_TEXT) ?: ""
-                    // The match starts at a scheme, may run across spaces, commas and periods, and
+                    // The match starts at a scheme, may run across commas and periods, and
                     // must end on some other URL character.
-                    val urlPattern = "\\b((?:https?|ftp|file)://[-a-zA-Z0-9+&@#/%?=~_|!:, .;]*[-a-zA-Z0-9+&@#/%=~_|])"
+                    val urlPattern = "\\b((?:https?|ftp|file)://[-a-zA-Z0-9+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9+&@#/%=~_|])"
                     Pattern.compile(urlPattern, Pattern.CASE_INSENSITIVE).matcher(extra).let {
                         // The first URL found becomes the link. With none, the whole text,
                         // possibly empty, is kept as the link.
