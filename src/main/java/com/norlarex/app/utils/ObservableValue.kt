@@ -1,7 +1,9 @@
 package com.norlarex.app.utils
 
+import java.util.concurrent.CopyOnWriteArrayList
+
 class ObservableValue<T>(private var _value: T) {
-    private val observers = mutableListOf<Observer<T>>()
+    private val observers = CopyOnWriteArrayList<Observer<T>>()
 
     /**
      * Re-attaching moves an observer to the end without duplicating it. It gets the current value
