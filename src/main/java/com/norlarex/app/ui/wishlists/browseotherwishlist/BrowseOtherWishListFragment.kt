@@ -81,7 +81,7 @@ class BrowseOtherWishListFragment : NorlaRexFragment(R.layout.fragment_browse_wi
             etSearch.textChanges()
                 .debounce(300)
                 .onEach { viewModel.searchChanged(it?.toString()?.trim() ?: "") }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
 
             btnChangeLm.setOnSingleClickListener {
                 viewModel.changeLayoutManagerClick()

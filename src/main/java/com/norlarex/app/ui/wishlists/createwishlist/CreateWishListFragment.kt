@@ -269,9 +269,9 @@ class CreateWishListFragment : NorlaRexFragment(R.layout.fragment_create_wishlis
             }
             viewModel.setVisibility(position)
         }
-        viewModel.state.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).onEach {
+        viewModel.state.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).onEach {
             setData(it)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
 
         viewLifecycleOwner.lifecycleScope.launch {

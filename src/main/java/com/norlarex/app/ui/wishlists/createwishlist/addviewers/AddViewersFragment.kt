@@ -83,7 +83,7 @@ class AddViewersFragment : NorlaRexFragment(R.layout.fragment_add_viewers) {
         viewBinding.etSearch.textChanges()
             .debounce(500)
             .onEach { viewModel.setSearchString(it.toString()) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -101,9 +101,9 @@ class AddViewersFragment : NorlaRexFragment(R.layout.fragment_add_viewers) {
         })
 
         viewModel.state
-            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { adapter.submitList(it) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Navigation events are collected only while the view is RESUMED.
         viewLifecycleOwner.lifecycleScope.launch {

@@ -84,10 +84,10 @@ class AddWishesFragment : NorlaRexFragment(R.layout.fragment_add_wishes) {
             viewModel.unselect()
         }
         viewModel.state
-            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach {
                 adapter.submitList(it)
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
         // Events are handled only while the view is RESUMED, so navigation and error UI never run
         // on a paused or destroyed view.
         viewModel.nav.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)

@@ -159,11 +159,11 @@ class WishListSelectorFragment : NorlaRexFragment(R.layout.fragment_lists) {
             }
 
             // The list is submitted only while the fragment is at least RESUMED.
-            viewModel.state.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
+            viewModel.state.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .onEach { data ->
                     adapter.submitList(data)
                 }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
