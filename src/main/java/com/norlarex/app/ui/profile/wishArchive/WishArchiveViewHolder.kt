@@ -1,6 +1,7 @@
 package com.norlarex.app.ui.profile.wishArchive
 
 import androidx.core.view.isVisible
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.norlarex.R
 import com.norlarex.app.core.presentation.ext.setOnSingleClickListener
@@ -26,7 +27,10 @@ class WishArchiveViewHolder(val binding: HolderWishArchiveBinding) : BaseViewHol
                 .apply(RequestOptions().addPlaceholder(binding.image.context).error(R.drawable.placeholder_image))
                 .into(binding.image)
         }
-            ?: run { binding.image.setImageResource(R.drawable.placeholder_image) }
+            ?: run {
+                Glide.with(binding.image).clear(binding.image)
+                binding.image.setImageResource(R.drawable.placeholder_image)
+            }
     }
 
     fun addListener(callback: WishArchiveItemCallback) {

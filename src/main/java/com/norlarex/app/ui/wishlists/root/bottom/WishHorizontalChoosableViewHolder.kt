@@ -1,6 +1,7 @@
 package com.norlarex.app.ui.wishlists.root.bottom
 
 import android.view.View
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.norlarex.R
 import com.norlarex.app.core.domain.models.WishStatus
@@ -27,6 +28,7 @@ class WishHorizontalChoosableViewHolder(
             (item.wish.preview?.fileInfo?.let { image.loadSmall(it)
                 .apply(RequestOptions().addPlaceholder(image.context).error(R.drawable.placeholder_image))
                 .into(image)}) ?: {
+                Glide.with(image).clear(image)
                 image.setImageResource(R.drawable.placeholder_image)
             }()
         }

@@ -1,6 +1,7 @@
 package com.norlarex.app.ui.wishlists.root.bottom
 
 import android.view.View
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.norlarex.R
 import com.norlarex.app.core.presentation.views.recycler.BaseViewHolder
@@ -26,7 +27,10 @@ class WishHorizontalViewHolder(
                     .apply(RequestOptions().addPlaceholder(image.context).error(R.drawable.placeholder_image))
                     .into(image)
             }
-            if (first == null) image.setImageResource(R.drawable.placeholder_image)
+            if (first == null) {
+                Glide.with(image).clear(image)
+                image.setImageResource(R.drawable.placeholder_image)
+            }
         }
         update(item)
     }

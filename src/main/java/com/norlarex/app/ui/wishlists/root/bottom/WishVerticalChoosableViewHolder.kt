@@ -1,6 +1,7 @@
 package com.norlarex.app.ui.wishlists.root.bottom
 
 import android.view.View
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.norlarex.R
 import com.norlarex.app.core.domain.models.WishStatus
@@ -34,7 +35,10 @@ class WishVerticalChoosableViewHolder(
             }
             // With no preview file, set the placeholder so a reused holder does not keep an
             // earlier wish's image.
-            if (first == null) image.setImageResource(R.drawable.placeholder_image)
+            if (first == null) {
+                Glide.with(image).clear(image)
+                image.setImageResource(R.drawable.placeholder_image)
+            }
         }
     }
 
