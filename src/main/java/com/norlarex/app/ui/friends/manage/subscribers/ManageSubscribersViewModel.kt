@@ -10,6 +10,7 @@ import com.norlarex.app.core.presentation.NorlaRexViewModel
 import com.norlarex.app.ui.friends.forsubs.SubsRequestItem
 import com.norlarex.app.ui.friends.forsubs.items.SubscriberRequestItem
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -35,16 +36,17 @@ class ManageSubscribersViewModel @Inject constructor(
     private var page: Int = 1
     private var isLoading = false
     private var isEnd = false
+    private var loadJob: Job? = null
 
     /**
-     * Restarts from page 1 and drops the users loaded so far.
+     * Restarts from page 1 and drops the users loaded so far. A request still running is
+     * cancelled, so its result is not appended to the cleared list.
      */
     fun onStart(){
         page = 1
         allData.clear()
-        if(!isLoading){
-            getSubscriberRequests(page)
-        }
+        loadJob?.cancel()
+        getSubscriberRequests(page)
     }
 
     private fun clearData() {
@@ -62,7 +64,7 @@ class ManageSubscribersViewModel @Inject constructor(
     private fun getSubscriberRequests(page: Int) {
         // Set before launching so loadNextPage calls made while this request runs are ignored.
         isLoading = true
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             val request = getIncomingRequestsForSubscriptionUseCase.execute(page)
             when (request) {
                 is ResultWrapper.Failure -> {
