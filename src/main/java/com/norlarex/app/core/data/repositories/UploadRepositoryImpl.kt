@@ -44,6 +44,7 @@ class UploadRepositoryImpl @Inject constructor(
 
         // The image is always re-encoded as JPEG before upload
         val img = BitmapFactory.decodeFile(file.absolutePath)
+            ?: return ResultWrapper.Failure("media.media_is_not_valid")
         val bos = ByteArrayOutputStream()
         // Quality 90 on the 0–100 scale; the whole encoded image is held in memory before sending.
         img.compress(Bitmap.CompressFormat.JPEG, 90, bos)
