@@ -31,7 +31,7 @@ class WishArchiveListAdapter :
         }
 
         /**
-         * The whole new item is the payload, and a partial bind reads it back as payload[0].
+         * The whole new item is the payload, and a partial bind reads the newest, the last payload.
          */
         override fun getChangePayload(oldItem: WishArchiveItem, newItem: WishArchiveItem): Any {
             return newItem
@@ -62,10 +62,10 @@ class WishArchiveListAdapter :
         position: Int,
         payload: List<Any>
     ) {
-        // An empty payload means a full bind; otherwise only the first payload is applied through
-        // update.
+        // An empty payload means a full bind; otherwise only the last, newest payload is applied
+        // through update.
         if (payload.isEmpty()) holder.bind(getItem(position))
-        else (holder as WishArchiveViewHolder).update(payload[0] as WishArchiveItem)
+        else (holder as WishArchiveViewHolder).update(payload.last() as WishArchiveItem)
         // The listener is attached again on every bind, including partial ones, and only after
         // addListener has been called.
         callback?.let { (holder as WishArchiveViewHolder).addListener(it) }

@@ -58,9 +58,9 @@ class BrowseWishListAdapter :
                 (holder as WishSelectableViewHolder).updateStatus(currentList[position])
             }
         } else {
-            (holder as WishSelectableViewHolder).update(payload[0] as BrowseWishListItem)
+            (holder as WishSelectableViewHolder).update(payload.last() as BrowseWishListItem)
             if (statusVisibility) {
-                holder.updateStatus(payload[0] as BrowseWishListItem)
+                holder.updateStatus(payload.last() as BrowseWishListItem)
             }
         }
         (holder as WishSelectableViewHolder).addListener(callback)

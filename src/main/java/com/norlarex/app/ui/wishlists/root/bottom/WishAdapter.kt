@@ -29,7 +29,7 @@ open class WishAdapter(
                 && oldItem.favorite == newItem.favorite && oldItem.isBlocked == newItem.isBlocked && oldItem.isBooked == newItem.isBooked && oldItem.status == newItem.status
 
         /**
-         * The payload is the whole new item, and the partial bind reads only payloads[0].
+         * The payload is the whole new item, and the partial bind reads only the last, newest one.
          */
         override fun getChangePayload(oldItem: WishShortInfoScreen, newItem: WishShortInfoScreen): Any = newItem
     }
@@ -47,9 +47,9 @@ open class WishAdapter(
                 (holder as WishHolder).updateStatus(currentList[position])
             }
         } else {
-            (holder as WishHolder).update(payloads[0] as WishShortInfoScreen)
+            (holder as WishHolder).update(payloads.last() as WishShortInfoScreen)
             if (statusVisibility) {
-                (holder as WishHolder).updateStatus(payloads[0] as WishShortInfoScreen)
+                (holder as WishHolder).updateStatus(payloads.last() as WishShortInfoScreen)
             }
         }
         // The listener is set again on every bind. The position is read at click time, so the

@@ -75,9 +75,9 @@ class WishChoosableAdapter : BaseAdapter<BottomItem>(DiffCallback()) {
                 (holder as BottomSelectableViewHolder).updateStatus(currentList[position])
             }
         } else {
-            (holder as BottomSelectableViewHolder).update(payload[0] as BottomItem)
+            (holder as BottomSelectableViewHolder).update(payload.last() as BottomItem)
             if (statusVisibility) {
-                (holder as BottomSelectableViewHolder).updateStatus(payload[0] as BottomItem)
+                (holder as BottomSelectableViewHolder).updateStatus(payload.last() as BottomItem)
             }
         }
         (holder as BottomSelectableViewHolder).addListener(choosableItemCallback, position)

@@ -66,8 +66,8 @@ class WishListAdapter : BaseAdapter<WishListItem>(DiffCallback()) {
         }
 
         /**
-         * The new item itself is the payload, and the three-argument bind reads it back as
-         * payloads[0].
+         * The new item itself is the payload, and the three-argument bind reads back the last,
+         * newest one.
          */
         override fun getChangePayload(oldItem: WishListItem, newItem: WishListItem): Any {
             return newItem
@@ -90,7 +90,7 @@ class WishListAdapter : BaseAdapter<WishListItem>(DiffCallback()) {
         if (payloads.isEmpty()) {
             holder.bind(currentList[position])
         } else {
-            (holder as WishListTopHolder).update(payloads[0] as WishListItem)
+            (holder as WishListTopHolder).update(payloads.last() as WishListItem)
         }
         (holder as WishListTopHolder).addListener(choosableItemCallback, position)
     }
