@@ -112,7 +112,7 @@ class CreateWishFragment : NorlaRexFragment(R.layout.fragment_create_wish) {
 
         // With no arguments at all, the user's default list is loaded instead.
         if (arguments == null) {
-            viewModel.getMyList_2()
+            viewModel.getMyDefaultList()
         }
 
         arguments?.getString(CHOSEN_WISHLIST_NAME)?.let {
@@ -183,7 +183,7 @@ class CreateWishFragment : NorlaRexFragment(R.layout.fragment_create_wish) {
                 viewBinding.header.setTitle(getString(R.string.create_wish))
                 viewBinding.btnCreate.text = getString(R.string.create)
                 hasChanges = true
-                viewModel.getMyList_2()
+                viewModel.getMyDefaultList()
             }
         }
 

@@ -522,7 +522,7 @@ class CreateWishViewModel @Inject constructor(
     }
 
 
-    fun getMyList_2() {
+    fun getMyDefaultList() {
         // Set only on success, so a failed load may be retried while a successful one is not
         // repeated.
         if (isDefaultListSelected) return
