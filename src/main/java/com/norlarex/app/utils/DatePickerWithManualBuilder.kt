@@ -66,7 +66,6 @@ class DatePickerWithManualBuilder(
                 if (s.toString() == current) {
                     return
                 }
-                val ddmmyyyy = ddmmyyyy
                 var clean = s.toString()
                 var cleanC = date.selectionEnd
                 clean = s.replace("[^0-9]".toRegex(), "")

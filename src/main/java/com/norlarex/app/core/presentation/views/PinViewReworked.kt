@@ -82,7 +82,6 @@ class PinViewReworked @JvmOverloads constructor(
       defStyleAttr,
       0
     )
-    val resources = resources
     mPinItemHeight =
       resources.getDimensionPixelSize(R.dimen.pv_pin_view_item_size)
     mPinItemWidth =
@@ -651,7 +650,6 @@ class PinViewReworked @JvmOverloads constructor(
   }
 
   private fun dpToPx(dp: Float): Int {
-    val resources = resources
     val metrics = resources.displayMetrics
     val px = dp * metrics.density
     // Adding 0.5 rounds to the nearest pixel for non-negative values.

@@ -284,12 +284,11 @@ class CreateWishViewModel @Inject constructor(
             val oldpreviewFiles = mutableListOf<Int>()
             val files = wishImagesHelper.getFiles()
             oldpreviewFiles.addAll(wishImagesHelper.getOldFilesIds())
-            val oldpreviews = oldpreviewFiles
 
             // coroutineScope returns only when every coroutine started inside it has finished, so
             // the update call runs after all image work is done.
             coroutineScope {
-                launchUpdatedPreviewUploads(this, files, oldpreviews)
+                launchUpdatedPreviewUploads(this, files, oldpreviewFiles)
             }
 
             // isUpdate becomes true only in setWish, after currentWish is assigned, so currentWish
@@ -301,7 +300,7 @@ class CreateWishViewModel @Inject constructor(
                 price,
                 comment,
                 currentWish!!.favorite,
-                oldpreviews
+                oldpreviewFiles
             )
 
             _nav.send(CreateWishSingleLiveEvents.Loading(false))
