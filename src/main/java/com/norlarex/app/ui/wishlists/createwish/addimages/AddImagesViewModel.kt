@@ -135,8 +135,7 @@ class AddImagesViewModel @Inject constructor(
      * picked returns 3. Going over the cap shows the error for 3 seconds.
      */
     fun checkPicturesAmount(amount: Int): Int {
-        val realMaxAmount = 10
-        if (_state.value.list.size + amount > realMaxAmount) {
+        if (_state.value.list.size + amount > AddImagesFragment.MAX_PICTURES) {
             viewModelScope.launch {
                 _nav.send(AddImagesSingleLiveEvents.ShowError(AddImagesErrors.TOO_MANY_PICTURES))
                 async {
@@ -144,7 +143,7 @@ class AddImagesViewModel @Inject constructor(
                     _nav.send(AddImagesSingleLiveEvents.HideError(AddImagesErrors.TOO_MANY_PICTURES))
                 }
             }
-            return realMaxAmount - _state.value.list.size
+            return AddImagesFragment.MAX_PICTURES - _state.value.list.size
         }
         return amount
     }
