@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 1 to 5: signing in and up, confirming the e-mail, recovering a password, signing in again. */
+/** Signing in and up, confirming the e-mail, recovering a password, signing in again. */
 class AuthJobsTest : AppTest() {
 
     @Test

@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.time.LocalDate
 
-/** The calendar tab (job 18) colours each day by whose dated lists fall on it. */
+/** The calendar tab colours each day by whose dated lists fall on it. */
 class CalendarRulesTest {
 
     private fun user(id: Int) = UserResponseForCalendar(id, "u$id", null, null, emptyList())
