@@ -73,25 +73,25 @@ class NotificationFragment : NorlaRexFragment(R.layout.fragment_notification_set
         }
 
         val stateFlow = viewModel.state
+        fun showSettings(settings: NotificationsSettings) {
+            viewBinding.switchPush.switchValue(settings.push)
+            // Per-type switches are hidden whenever push is off.
+            viewBinding.notificationParamsContainer.isVisible = settings.push
+            switches.forEach { (notificationType, switch) ->
+                if (settings.enabledTypes.contains(notificationType)) {
+                    switch.switchValue(true)
+                } else {
+                    switch.switchValue(false)
+                }
+            }
+        }
+
         // Collection runs only while the view is resumed and restarts on each resume, so the
         // latest state is re-rendered after returning to the screen.
         viewLifecycleOwner.lifecycleScope.launch {
             stateFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-                .collect { settings ->
-                    settings?.let {
-                        viewBinding.switchPush.switchValue(it.push)
-                        // Per-type switches are hidden whenever push is off.
-                        viewBinding.notificationParamsContainer.isVisible = it.push
-                        switches.forEach { (notificationType, switch) ->
-                            if (it.enabledTypes.contains(notificationType)) {
-                                switch.switchValue(true)
-                            } else {
-                                switch.switchValue(false)
-                            }
-                        }
-                    }
-                }
+                .collect { settings -> settings?.let { showSettings(it) } }
         }
 
         // A failed request leaves the state as it was, so with the error the switches get their
@@ -103,12 +103,7 @@ class NotificationFragment : NorlaRexFragment(R.layout.fragment_notification_set
                     when (event) {
                         is NotificationsSettingsSingleLiveEvents.ShowError -> {
                             showError(ErrorModel(null, event.errorId, Priority.HIGH, viewBinding.root.id))
-                            stateFlow.value?.let { settings ->
-                                viewBinding.switchPush.switchValue(settings.push)
-                                switches.forEach { (notificationType, switch) ->
-                                    switch.switchValue(settings.enabledTypes.contains(notificationType))
-                                }
-                            }
+                            stateFlow.value?.let { showSettings(it) }
                         }
                     }
                 }
