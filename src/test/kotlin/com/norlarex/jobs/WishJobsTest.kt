@@ -20,6 +20,15 @@ class WishJobsTest : AppTest() {
         deliver(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text))
     }
 
+    /** Signs in as [email] and opens my list [name] from the home tab. */
+    private fun openMyList(email: String, name: String) {
+        start()
+        enter(email)
+        waitFor("the list") { shows(name) }
+        clickText(name)
+        waitFor("the list screen") { screen == R.id.browseWishlistFragment }
+    }
+
     @Test
     fun theHomeTabShowsMyListsAndWishesFromTheServer() {
         val me = account("max@example.org")
@@ -112,11 +121,7 @@ class WishJobsTest : AppTest() {
         val me = account("sam@example.org")
         val list = server.store.createList(me, "Garden", 0, null, null, server.store.upload(byteArrayOf(1)).id, null)
         server.store.createWish(me, "Rake", null, null, null, emptyList()).list = list.id
-        start()
-        enter("sam@example.org")
-        waitFor("the list") { shows("Garden") }
-        clickText("Garden")
-        waitFor("the list screen") { screen == R.id.browseWishlistFragment }
+        openMyList("sam@example.org", "Garden")
         click(R.id.right_button)
         waitFor("the edit screen") { screen == R.id.createWishListFragment }
         click(R.id.btn_camera)
@@ -186,11 +191,7 @@ class WishJobsTest : AppTest() {
         val me = account("quin@example.org")
         val list = server.store.createList(me, "Holidays", 0, null, null, null, null)
         server.store.createWish(me, "Skis", null, null, null, emptyList()).list = list.id
-        start()
-        enter("quin@example.org")
-        waitFor("the list") { shows("Holidays") }
-        clickText("Holidays")
-        waitFor("the list screen") { screen == R.id.browseWishlistFragment }
+        openMyList("quin@example.org", "Holidays")
         click(R.id.right_button2)
         val chooser = shadowOf(activity).nextStartedActivity
         val link = "https://giftlist.example/" + list.shareToken
