@@ -72,6 +72,16 @@ abstract class AppTest {
         waitFor("the screen from the menu") { screen == destination }
     }
 
+    /** Runs [block] while the server refuses every signed-in call, as when a request fails. */
+    fun refused(block: () -> Unit) {
+        val tokens = synchronized(server.store) { server.store.tokens.toMap().also { server.store.tokens.clear() } }
+        try {
+            block()
+        } finally {
+            synchronized(server.store) { server.store.tokens.putAll(tokens) }
+        }
+    }
+
     /** Lets the app's work finish: the main looper, its timers and the server's answers. */
     fun settle(millis: Long = 600) {
         repeat((millis / 50).toInt()) {

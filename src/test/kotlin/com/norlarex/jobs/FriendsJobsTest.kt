@@ -1,5 +1,6 @@
 package com.norlarex.jobs
 
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.norlarex.R
 import org.junit.Assert.assertEquals
@@ -139,5 +140,25 @@ class FriendsJobsTest : AppTest() {
         click(R.id.ic_cross)
         clickInDialog(R.id.btn_right)
         waitFor("the subscriber removed") { server.store.subscribersOf(ann.id).isEmpty() }
+    }
+
+    @Test
+    fun aPageOfRequestsThatFailedLoadsOnTheNextScroll() {
+        val ann = account("ann@example.org").also { it.public = false }
+        (1..31).forEach { server.store.subscribe(account("fan$it@example.org"), ann) }
+        start()
+        enter("ann@example.org")
+        friends(0)
+        waitFor("the requests row") { shows(activity.getString(R.string.subscriber_requests)) }
+        clickText(activity.getString(R.string.subscriber_requests))
+        waitFor("the first page") { tabScreen == R.id.manageSubscribersFragment && shows("Fan1 Tester") }
+        val list = view<RecyclerView>(R.id.recycler_view)
+        assertEquals(30, list.adapter!!.itemCount)
+        refused {
+            list.scrollToPosition(29)
+            settle()
+        }
+        list.scrollBy(0, -50)
+        waitFor("the second page") { list.adapter!!.itemCount == 31 }
     }
 }

@@ -68,7 +68,9 @@ class ManageSubscribersViewModel @Inject constructor(
             val request = getIncomingRequestsForSubscriptionUseCase.execute(page)
             when (request) {
                 is ResultWrapper.Failure -> {
-                    // On failure the previous list stays in state unchanged.
+                    // On failure the previous list stays in state unchanged, and the page steps
+                    // back so that loadNextPage asks for the failed page again.
+                    this@ManageSubscribersViewModel.page--
                     isLoading = false
                 }
                 is ResultWrapper.Success -> {
