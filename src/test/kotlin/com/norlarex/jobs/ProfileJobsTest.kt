@@ -69,8 +69,16 @@ class ProfileJobsTest : AppTest() {
         start()
         enter("gustav@example.org")
         click(R.id.nav_bb4)
-        clickText("My profile")
-        waitFor("the profile") { screen == R.id.browseProfileFragment && text(R.id.tv_fio) == "Gustav Tester" }
+        val error = activity.getString(R.string.error_connection)
+        refused {
+            clickText("My profile")
+            waitFor("the error") { screen == R.id.browseProfileFragment && shows(error) }
+        }
+        // the next resume loads the profile and takes the error down, well before it would go by itself
+        controller.pause().resume()
+        settle(1000)
+        assertFalse(shows(error))
+        waitFor("the profile") { text(R.id.tv_fio) == "Gustav Tester" }
         click(R.id.right_button)
         waitFor("the edit screen") { screen == R.id.provideProfileFragment }
         type(R.id.et_fio, "Gus Edited")

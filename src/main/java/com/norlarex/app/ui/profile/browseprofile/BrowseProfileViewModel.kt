@@ -38,6 +38,7 @@ class BrowseProfileViewModel @Inject constructor(
                     // Kept for editClick. A later failure does not clear it, so edit still works
                     // with the last loaded profile.
                     profile = myProfile.value
+                    _nav.send(BrowseProfileSingleLiveEvents.HideError(BrowseProfileErrors.NETWORK))
                     _nav.send(BrowseProfileSingleLiveEvents.SetData(myProfile.value))
                 }
             }
