@@ -19,6 +19,11 @@ class AuthJobsTest : AppTest() {
     fun signInWithEmailReachesTheMainTabsAndAWrongPasswordIsRefused() {
         account("ann@example.org")
         start()
+        val empty = activity.getString(R.string.error_pwd_empty)
+        signIn("ann@example.org", "")
+        waitFor("the empty-password error") { shows(empty) }
+        type(R.id.et_password, "wrong!!")
+        waitFor("the error taken down by the edit") { !shows(empty) }
         signIn("ann@example.org", "wrong!!")
         waitFor("the error") { shows("Wrong e-mail or password") }
         assertEquals(R.id.signInFragment, screen)

@@ -240,7 +240,7 @@ class SignInFragment : NorlaRexFragment(R.layout.fragment_sign_in) {
                                     }
                                     SignInErrors.PASS_EMPTY -> {
                                         viewBinding.etPassword.errorState(true)
-                                        (getString(R.string.error_email_contain_space)).let { str ->
+                                        (getString(R.string.error_pwd_empty)).let { str ->
                                             ErrorModel(
                                                 text = str,
                                                 priority = Priority.LOW,
