@@ -38,13 +38,13 @@ class WishHorizontalChoosableViewHolder(
     override fun addListener(callback: ChoosableItemCallback<BottomItem>?, position: Int) {
         binding.root.setOnSingleClickListener {
             model?.let { item ->
-                callback?.onItemClick(item, position)
+                callback?.onItemClick(item, bindingAdapterPosition)
             }
 
         }
         binding.root.setOnLongClickListener { view ->
             model?.let { item ->
-                callback?.onItemLongClick(item, position)
+                callback?.onItemLongClick(item, bindingAdapterPosition)
             }
             // Returning true consumes the long press, so the single-click listener does not also
             // fire.

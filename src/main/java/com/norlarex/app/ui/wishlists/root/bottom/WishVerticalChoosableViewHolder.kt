@@ -43,9 +43,9 @@ class WishVerticalChoosableViewHolder(
     }
 
     override fun addListener(callback: ChoosableItemCallback<BottomItem>?, position: Int) {
-        binding.root.setOnSingleClickListener { model?.let { callback?.onItemClick(it, position) } }
+        binding.root.setOnSingleClickListener { model?.let { callback?.onItemClick(it, bindingAdapterPosition) } }
         // Returns true even when model is null, so the long press is always consumed.
-        binding.root.setOnLongClickListener { model?.let { callback?.onItemLongClick(it, position) }; true }
+        binding.root.setOnLongClickListener { model?.let { callback?.onItemLongClick(it, bindingAdapterPosition) }; true }
     }
 
     override fun update(item: BottomItem) {

@@ -22,7 +22,7 @@ class WishListAddHolder<T : WishListItem>(
     override fun addListener(callback: ChoosableItemCallback<WishListItem>?, position: Int) {
         binding.root.setOnSingleClickListener {
             // The add tile stands for no list: the callback gets WishListAddItem.
-            callback?.onItemClick(WishListAddItem, position)
+            callback?.onItemClick(WishListAddItem, bindingAdapterPosition)
         }
     }
 }

@@ -84,13 +84,13 @@ class WishListNormalHolder<T : WishListItem>(
     override fun addListener(callback: ChoosableItemCallback<WishListItem>?, position: Int) {
         binding.root.setOnSingleClickListener {
             model?.let { model ->
-                callback?.onItemClick(model, position)
+                callback?.onItemClick(model, bindingAdapterPosition)
             }
         }
         // Returning true consumes the long press so no single click follows.
         binding.root.setOnLongClickListener {
             model?.let { model ->
-                callback?.onItemLongClick(model, position)
+                callback?.onItemLongClick(model, bindingAdapterPosition)
             }
             true
         }
