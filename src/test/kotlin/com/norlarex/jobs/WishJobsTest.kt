@@ -95,12 +95,19 @@ class WishJobsTest : AppTest() {
     @Test
     fun createAWishListWithItsVisibilityAndWishes() {
         val me = account("pam@example.org")
+        server.store.subscribe(account("ray@example.org"), me)
         start()
         enter("pam@example.org")
         // a wish in no list, as after its list was deleted
         val scarf = server.store.createWish(me, "Scarf", null, null, null, emptyList())
         clickText(activity.getString(R.string.create_wishlist))
         waitFor("the list screen") { screen == R.id.createWishListFragment }
+        refused {
+            click(R.id.iv_selected_subs)
+            waitFor("the subscribers' error") { screen == R.id.addViewersFragment && shows(activity.getString(R.string.error_connection)) }
+        }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("the list screen again") { screen == R.id.createWishListFragment }
         type(R.id.et_wish_name, "Wedding")
         click(R.id.rb_nobody)
         click(R.id.tv_add_wishes)

@@ -86,6 +86,7 @@ class AddViewersViewModel @Inject constructor(
 
                 is ResultWrapper.Failure -> {
                     isLoading = false
+                    _nav.send(AddViewersSingleLiveEvents.ShowError(AddViewersErrors.NETWORK))
                 }
             }
         }
