@@ -8,6 +8,7 @@ import com.norlarex.R
 import com.norlarex.app.utils.InputExtraDataProcessing
 import com.norlarex.app.utils.WishInfoFromIntent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -131,6 +132,11 @@ class WishJobsTest : AppTest() {
         openMyList("sam@example.org", "Garden")
         click(R.id.right_button)
         waitFor("the edit screen") { screen == R.id.createWishListFragment }
+        click(R.id.btn_camera)
+        // turning the device recreates the screen, and the sheet, whose choices are gone, closes
+        controller.recreate()
+        settle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("PickImageDialog"))
         click(R.id.btn_camera)
         val remove = all(ShadowDialog.getLatestDialog().window!!.decorView) { it is TextView && it.text == activity.getString(R.string.remove) }
         click(generateSequence(remove.single()) { it.parent as? View }.first { it.isClickable })

@@ -11,12 +11,13 @@ import com.norlarex.app.core.presentation.databinding.ModalPickImageBottomSheetB
 import com.norlarex.app.core.presentation.ext.setOnSingleClickListener
 
 /**
- * Shows up to four entries from list. Entries past the fourth are never displayed.
+ * Shows up to four entries from list. Entries past the fourth are never displayed. The defaults
+ * give the empty constructor that the system uses to recreate the sheet.
  */
 class ChooserModalBottomSheet(
-    private val list: List<String>,
+    private val list: List<String> = emptyList(),
     private val cancelable: Boolean = true,
-    private val onChooseListener: (Int) -> Unit,
+    private val onChooseListener: (Int) -> Unit = {},
 ) : BottomSheetDialogFragment() {
     private var binding: ModalPickImageBottomSheetBinding? = null
 
@@ -31,6 +32,11 @@ class ChooserModalBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet that the system recreated has lost its list and listener, so it closes.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         (view.parent as View).setBackgroundColor(Color.TRANSPARENT)
         // When cancelable is false, back press and outside taps no longer close the sheet.
         dialog?.setCancelable(cancelable)
