@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import com.norlarex.R
+import com.norlarex.app.core.presentation.views.dialogs.bottomsheet.pickimage.ChooserModalBottomSheet
 import com.norlarex.app.utils.InputExtraDataProcessing
 import com.norlarex.app.utils.WishInfoFromIntent
 import org.junit.Assert.assertEquals
@@ -136,7 +137,7 @@ class WishJobsTest : AppTest() {
         // turning the device recreates the screen, and the sheet, whose choices are gone, closes
         controller.recreate()
         settle()
-        assertNull(activity.supportFragmentManager.findFragmentByTag("PickImageDialog"))
+        assertNull(activity.supportFragmentManager.findFragmentByTag(ChooserModalBottomSheet.TAG))
         click(R.id.btn_camera)
         val remove = all(ShadowDialog.getLatestDialog().window!!.decorView) { it is TextView && it.text == activity.getString(R.string.remove) }
         click(generateSequence(remove.single()) { it.parent as? View }.first { it.isClickable })
